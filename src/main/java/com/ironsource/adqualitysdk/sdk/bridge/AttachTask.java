@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class AttachTask extends Task { private SeekTask outer;
+    private CommandTarget callback;
+    private List handlers;
+
+
+    AttachTask(SeekTask outer, CommandTarget callback, List concatArgs) {
+        this.outer = outer;
+        this.callback = callback;
+        this.handlers = concatArgs;    }
+
+
+    @Override
+    public void run() {
+        CommandTarget plugin = this.callback;
+        SeekTask toChange = this.outer;
+        plugin.dispatch(toChange.environment, toChange.context, handlers);
+    }}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import java.util.List;
+
+final class CallFilter implements FieldFilter {
+    private ScriptSession target;
+    private Invoker scope;
+    private CallContext context;
+    private List args;
+
+    CallFilter(ScriptSession scriptSession, Invoker invoker, CallContext invocationContext, List list) {
+        this.target = scriptSession;
+        this.scope = invoker;
+        this.context = invocationContext;
+        this.args = list;
+    }
+
+    @Override // com.ironsource.adqualitysdk.sdk.bridge.FieldFilter
+    public final boolean accept(FieldAccessor fieldAccessor) {
+        return this.target.getResult().matches(fieldAccessor, this.scope, this.context, this.args);
+    }
+}

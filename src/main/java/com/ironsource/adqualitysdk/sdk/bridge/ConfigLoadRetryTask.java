@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class ConfigLoadRetryTask extends DeferredTask {
+
+    private ConfigLoadCheckTask owner;
+
+    ConfigLoadRetryTask(ConfigLoadCheckTask ownerTask) {
+        this.owner = ownerTask;
+    }
+
+    @Override
+    public final void execute() {
+        ConfigLoadTask localOwner = owner.configLoad;
+
+        EventDispatcher.access$47900(localOwner.dispatcher, localOwner.context, localOwner.callbacks, localOwner.onComplete);
+    }
+}

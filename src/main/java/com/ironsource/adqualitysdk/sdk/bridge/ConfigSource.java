@@ -1,0 +1,13 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+public interface ConfigSource {
+    Class getTargetClass();
+
+    String getClassName();
+
+    InfoProvider getProvider();
+
+    String getAction();
+
+    ProviderNames.KeyValuePair getPair();
+}

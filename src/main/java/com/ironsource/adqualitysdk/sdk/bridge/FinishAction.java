@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class FinishAction extends Task2 {
+    private Actions owner;
+
+    FinishAction(Actions actions)
+    {
+        this.owner = actions;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Refreshes first, then calls access$16900 with false. This is the reverse of StartAction.
+        this.owner.manager.refresh();
+        NetworkManager.access$16900(this.owner.manager, false);
+    }
+}

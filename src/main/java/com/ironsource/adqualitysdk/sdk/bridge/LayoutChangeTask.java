@@ -1,0 +1,16 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class LayoutChangeTask extends Task { private ScheduledTask outer;
+    private java.util.List handlers;
+
+
+    LayoutChangeTask(ScheduledTask outer, java.util.List handlers) {
+        this.outer = outer;
+        this.handlers = handlers;    }
+
+
+    @Override
+    public void run() {
+        ScheduledTask listener = this.outer;
+        listener.callback.dispatch(listener.environment, listener.context, handlers);
+    }}

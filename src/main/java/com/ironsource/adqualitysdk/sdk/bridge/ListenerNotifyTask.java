@@ -1,0 +1,18 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import org.json.JSONObject;
+
+final class ListenerNotifyTask extends Task {
+    private SendEventTask owner;
+    private JSONObject object;
+
+    ListenerNotifyTask(SendEventTask owner, JSONObject object) {
+        this.owner = owner;
+        this.object = object;
+    }
+
+    @Override
+    public final void execute() {
+        owner.callback.onEventGenerated(object);
+    }
+}

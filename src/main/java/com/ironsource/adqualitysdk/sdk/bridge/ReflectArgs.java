@@ -1,0 +1,130 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReflectArgs {
+    private static int callDepth = 0;
+    private static int nextDepth = 1;
+    private static char[] alphabet = {};
+    private static char radix = '\u0003';
+
+    // Returns the argument at the given index, failing if it is not null and not of the given type.
+    public static <T> T getArg(List<Object> args, int i, Class<T> cls) {
+        Object value = args.get(i);
+        if ((value == null ? 19 : 33) != 19) {
+            callDepth = (nextDepth + 27) % 128;
+            int i2 = callDepth % 2;
+            if ((cls.isAssignableFrom(value.getClass()) ? 17 : 91) != 17) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(decodeChars(-16777204 - Color.rgb(0, 0, 0), (byte) (40 - TextUtils.lastIndexOf("", '0', 0)), "").intern());
+                sb.append(value.getClass().getName());
+                sb.append(decodeChars((byte) KeyEvent.getModifierMetaStateMask() + 5, (byte) (61 - TextUtils.getOffsetAfter("", 0)), "").intern());
+                sb.append(cls.getName());
+                throw new ClassCastException(sb.toString());
+            }
+        }
+        nextDepth = (callDepth + 75) % 128;
+        int i3 = nextDepth % 2;
+        return (T) value;
+    }
+
+    // A null argument counts as matching any type.
+    protected static <T> boolean isArgOfType(List<Object> list, final int n, final Class<T> clazz) {
+        final Object value = list.get(n);
+        if (value != null) {
+            ReflectArgs.nextDepth = (ReflectArgs.callDepth + 3) % 128;
+            int parity = ReflectArgs.nextDepth % 2;
+            if ((clazz.isAssignableFrom(value.getClass()) ? 95 : 77) != 95) {
+                return false;
+            }
+        }
+        ReflectArgs.callDepth = (ReflectArgs.nextDepth + 65) % 128;
+        if (ReflectArgs.callDepth % 2 == 0) {
+            return true;
+        }
+        ((ReflectArgs) null).hashCode();
+        return true;
+    }
+
+    protected static List<Object> getListArg(List<Object> list, final int n) {
+        List<Object> list2 = new ArrayList<Object>();
+        if (list.size() > n && isArgOfType(list, n, List.class)) {
+            list2 = getArg(list, n, List.class);
+            ReflectArgs.nextDepth = (ReflectArgs.callDepth + 27) % 128;
+            int parity = ReflectArgs.nextDepth % 2;
+        }
+        ReflectArgs.nextDepth = (ReflectArgs.callDepth + 41) % 128;
+        if (ReflectArgs.nextDepth % 2 != 0) {
+            return list2;
+        }
+        int quotient = 25 / 0;
+        return list2;
+    }
+
+    // Decodes char pairs through a substitution grid of the given radix over the alphabet.
+    private static String decodeChars(final int n, final byte b, final String s) {
+        char[] array;
+        if (s != null) {
+            array = s.toCharArray();
+        } else {
+            array = null;
+        }
+        synchronized (PairCipherState.lock) {
+            final char[] alphabet = ReflectArgs.alphabet;
+            final char radix = ReflectArgs.radix;
+            final char[] array2 = new char[n];
+            int n2 = 0;
+            int n3 = n;
+            if (n % 2 != 0) {
+                n3 = n - 1;
+                array2[n3] = (char)(array[n3] - b);
+            }
+            if (n3 > 1) {
+                PairCipherState.index = 0;
+                while (PairCipherState.index < n3) {
+                    PairCipherState.first = array[PairCipherState.index];
+                    PairCipherState.second = array[PairCipherState.index + 1];
+                    if (PairCipherState.first == PairCipherState.second) {
+                        array2[PairCipherState.index] = (char)(PairCipherState.first - b);
+                        array2[PairCipherState.index + 1] = (char)(PairCipherState.second - b);
+                    }
+                    else {
+                        PairCipherState.firstRow = PairCipherState.first / radix;
+                        PairCipherState.firstColumn = PairCipherState.first % radix;
+                        PairCipherState.secondRow = PairCipherState.second / radix;
+                        PairCipherState.secondColumn = PairCipherState.second % radix;
+                        if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
+                            PairCipherState.firstRow = (PairCipherState.firstRow + radix - 1) % radix;
+                            PairCipherState.secondRow = (PairCipherState.secondRow + radix - 1) % radix;
+                            n2 = PairCipherState.firstRow * radix + PairCipherState.firstColumn;
+                            final int n4 = PairCipherState.secondRow * radix + PairCipherState.secondColumn;
+                            array2[PairCipherState.index] = alphabet[n2];
+                            array2[PairCipherState.index + 1] = alphabet[n4];
+                        }
+                        else if (PairCipherState.firstRow == PairCipherState.secondRow) {
+                            PairCipherState.firstColumn = (PairCipherState.firstColumn + radix - 1) % radix;
+                            PairCipherState.secondColumn = (PairCipherState.secondColumn + radix - 1) % radix;
+                            n2 = PairCipherState.firstRow * radix + PairCipherState.firstColumn;
+                            final int n5 = PairCipherState.secondRow * radix + PairCipherState.secondColumn;
+                            array2[PairCipherState.index] = alphabet[n2];
+                            array2[PairCipherState.index + 1] = alphabet[n5];
+                        }
+                        else {
+                            final int n6 = PairCipherState.firstRow * radix + PairCipherState.secondColumn;
+                            final int n7 = PairCipherState.secondRow * radix + PairCipherState.firstColumn;
+                            array2[PairCipherState.index] = alphabet[n6];
+                            array2[PairCipherState.index + 1] = alphabet[n7];
+                        }
+                    }
+                    PairCipherState.index += 2;
+                }
+            }
+            return new String(array2);
+        }
+    }
+}

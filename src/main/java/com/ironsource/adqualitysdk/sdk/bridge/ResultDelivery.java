@@ -1,0 +1,17 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class ResultDelivery extends Task2
+{
+    private ResultListener listener;
+    private String key;
+    
+    ResultDelivery(final ResultListener listener, final String s, final String key) {
+        this.listener = listener;
+        this.key = key;
+    }
+    
+    @Override
+    public final void execute() {
+        this.listener.onResult(this.key);
+    }
+}

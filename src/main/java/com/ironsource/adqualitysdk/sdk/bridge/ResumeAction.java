@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class ResumeAction extends Task2
+{
+    private Actions owner;
+
+    ResumeAction(Actions actions)
+    {
+        this.owner = actions;
+    }
+
+    @Override
+    public final void run()
+    {
+        // Passes true, unlike Start and Finish, and then resumes instead of refreshing.
+        NetworkManager.access$16900(this.owner.manager, true);
+        this.owner.manager.resume();
+    }
+}

@@ -1,0 +1,21 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+final class ResumeTask extends Task2 {
+    private ActivityPauseHandler owner;
+    private Activity activity;
+
+    ResumeTask(ActivityPauseHandler handler, Activity activity) {
+        this.owner = handler;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        ActivityPauseHandler.access$17700(owner);
+        if (owner.listener != null) {
+            owner.listener.onBackgrounded(activity);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+final class RunnableTask extends DeferredTask {
+
+    private Runnable runnable;
+
+    RunnableTask(Runnable runnable) {
+        this.runnable = runnable;
+    }
+
+    @Override
+    public final void execute() {
+        runnable.run();
+    }
+}

@@ -1,0 +1,81 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.content.Context;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import java.util.List;
+
+final class StartupTask extends DeferredTask {
+
+    final EventDispatcher dispatcher;
+
+    private Context context;
+
+    StartupTask(EventDispatcher dsp, Context pContext) {
+        dispatcher = dsp;
+        context = pContext;
+    }
+
+    @Override
+    public final void execute() {
+        EventDispatcher.access$32400(dispatcher, ConfigManager.getInstance().getStartupConfig());
+
+        final List keys = HandlerRegistry.getKeys();
+
+        EventDispatcher.access$47900(dispatcher, context, keys, new StartupCheckTask(this));
+
+        ConfigManager.getInstance().addCallback(new Callback() {
+            private static final int SHIFT = 139;
+
+            // decodes an obfuscated string constant: shift, optional rotation, optional reversal
+            private String decode(boolean reverse, int length, String encoded, int rotation, int delta) {
+                char[] source = encoded != null ? encoded.toCharArray() : null;
+                synchronized (RotateCipherState.lock) {
+                    char[] result = new char[length];
+                    RotateCipherState.index = 0;
+                    while (RotateCipherState.index < length) {
+                        RotateCipherState.current = source[RotateCipherState.index];
+                        result[RotateCipherState.index] = (char) (RotateCipherState.current + delta);
+                        result[RotateCipherState.index] -= SHIFT;
+                        RotateCipherState.index++;
+                    }
+                    if (rotation > 0) {
+                        RotateCipherState.rotation = rotation;
+                        char[] copy = new char[length];
+                        System.arraycopy(result, 0, copy, 0, length);
+                        System.arraycopy(copy, 0, result, length - RotateCipherState.rotation, RotateCipherState.rotation);
+                        System.arraycopy(copy, RotateCipherState.rotation, result, 0, length - RotateCipherState.rotation);
+                    }
+                    if (reverse) {
+                        char[] reversed = new char[length];
+                        RotateCipherState.index = 0;
+                        while (RotateCipherState.index < length) {
+                            reversed[RotateCipherState.index] = result[length - RotateCipherState.index - 1];
+                            RotateCipherState.index++;
+                        }
+                        result = reversed;
+                    }
+                    return new String(result);
+                }
+            }
+
+            @Override
+            public final void onAction() {
+                EventDispatcher.access$32400(dispatcher, ConfigManager.getInstance().getStartupConfig());
+
+                long uptimeMillis = SystemClock.uptimeMillis();
+                AdQualityLogger.debug(decode(false, 17 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
+                                "",
+                                13 - android.os.Process.getGidForName(""), View.getDefaultSize(0, 0) + 241).intern(),
+                        decode(true, 31 - TextUtils.lastIndexOf("", '0', 0),
+                                "",
+                                5 - (ViewConfiguration.getScrollBarSize() >> 8), 239 - TextUtils.lastIndexOf("", '0')).intern());
+
+                EventDispatcher.access$40300(dispatcher);
+            }
+        });
+    }
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+/**
+ * Single callback with no arguments, signalling completion.
+ */
+public interface ViewScanner {
+    public void onDone();
+}
