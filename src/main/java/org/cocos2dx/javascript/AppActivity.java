@@ -513,7 +513,7 @@ public class AppActivity extends Cocos2dxActivity {
         Crashlytics.setUserIdentifier(user_id);
         mFirebaseAnalytics.setUserId(user_id);
 
-        str_referrer = sharedPref.getString("str_referrer","");
+        str_referrer = sharedPref.getString("str_referrer",null);
         str_deeplink = sharedPref.getString("str_deeplink","");
 
         String dataString = this.getIntent().getDataString();
