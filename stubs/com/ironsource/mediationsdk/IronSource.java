@@ -4,6 +4,7 @@ package com.ironsource.mediationsdk;
 import android.app.Activity;
 import android.util.Log;
 
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener;
 import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.model.Placement;
 import com.ironsource.mediationsdk.sdk.RewardedVideoListener;
@@ -69,6 +70,17 @@ public class IronSource {
         rewardedVideoListener.onRewardedVideoAdClosed();
         rewardedVideoAvailable = false;
         rewardedVideoListener.onRewardedVideoAvailabilityChanged(false);
+    }
+
+    // The impression listeners that the app (or a library) added
+    public static final List<ImpressionDataListener> impressionDataListeners = new ArrayList<>();
+
+    public static void addImpressionDataListener(ImpressionDataListener listener) {
+        impressionDataListeners.add(listener);
+    }
+
+    public static void removeImpressionDataListener(ImpressionDataListener listener) {
+        impressionDataListeners.remove(listener);
     }
 
     public static void onResume(Activity activity) {

@@ -59,6 +59,7 @@ public class OfflineEventsMigrator {
      */
     public void clearDatabase() {
         if (database != null) {
+            database.close();
             context.deleteDatabase(databasePath);
         }
     }

@@ -50,6 +50,7 @@ public class AppActivityTest {
         app = org.robolectric.RuntimeEnvironment.getApplication();
         Cocos2dxJavascriptJavaBridge.evaluated.clear();
         AppActivity.mskuDetailsList = null;
+        AppActivity.str_adid = "";
     }
 
     private AppActivity start(Intent intent) {
@@ -137,7 +138,7 @@ public class AppActivityTest {
         assertEquals(Build.MODEL, AppActivity.get_model());
         assertEquals(Build.MANUFACTURER, AppActivity.get_manufacturer());
         assertEquals("Carrier One", AppActivity.get_carrierName());
-        for (int i = 0; i < 100 && AppActivity.get_adid().isEmpty(); i++) {
+        for (int i = 0; i < 100 && AppActivity.get_adid().length() != 36; i++) {
             Thread.sleep(20);
         }
         assertEquals(36, AppActivity.get_adid().length());
@@ -148,7 +149,6 @@ public class AppActivityTest {
 
     @Test
     public void advertisingIdWithoutPlayServicesIsNull() throws Exception {
-        AppActivity.str_adid = "";
         start(null);
         for (int i = 0; i < 100 && AppActivity.get_adid().isEmpty(); i++) {
             Thread.sleep(20);

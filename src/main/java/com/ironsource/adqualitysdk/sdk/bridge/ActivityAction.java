@@ -3,9 +3,9 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.app.Activity;
 
 /**
- * {@link Task} that hands an {@link Activity} to {@link DeviceInfo}.
+ * {@link DeferredTask} that hands an {@link Activity} to {@link DeviceInfo}.
  */
-final class ActivityAction extends Task {
+final class ActivityAction extends DeferredTask {
     
     private Activity activity;
     
@@ -19,7 +19,7 @@ final class ActivityAction extends Task {
     }
     
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         DeviceInfo.initFromActivity(activity);
     }
 }

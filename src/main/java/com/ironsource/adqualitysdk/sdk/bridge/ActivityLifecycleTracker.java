@@ -172,7 +172,7 @@ final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
 
     private void dispatchEvent(String eventName, List<Object> arguments) {
         this.logEvent(eventName, true, arguments);
-        TaskExecutor.runOffMainThread(new LogTask(this, eventName, arguments));
+        TaskQueue.runOffMainThread(new LogTask(this, eventName, arguments));
         sequenceSeed = (sequenceIndex + 11) % 128;
         if (sequenceSeed % 2 == 0) {
             // always throws NullPointerException
@@ -314,7 +314,7 @@ final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
     }
 
     @Override
-    public final void onActivityLaunched(Activity activity) {
+    public final void onActivityVisible(Activity activity) {
         sequenceSeed = (sequenceIndex + 5) % 128;
         int length;
         byte offset;

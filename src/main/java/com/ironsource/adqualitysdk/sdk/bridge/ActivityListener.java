@@ -12,6 +12,6 @@ final class ActivityListener extends ActivityLifecycleAdapter {
 
     @Override
     public final void onActivityDestroyed(final Activity activity) {
-        TaskExecutor.postToWorker(new SendRevenueTask(this));
+        TaskQueue.postToWorker(new SendRevenueTask(this));
     }
 }

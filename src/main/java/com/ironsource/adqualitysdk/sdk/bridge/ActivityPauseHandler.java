@@ -6,12 +6,12 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class ActivityPauseHandler {
-    ActivityListener listener;
+    AppStateListener listener;
     private ActivityLifecycleCallbacks lifecycleCallbacks;
     private Handler handler;
     boolean pendingResume = false;
 
-    public ActivityPauseHandler(ActivityListener listener) {
+    public ActivityPauseHandler(AppStateListener listener) {
         this.listener = listener;
         handler = new Handler(Looper.getMainLooper());
         lifecycleCallbacks = new ActivityLifecycleAdapter() {
@@ -24,7 +24,7 @@ public final class ActivityPauseHandler {
             public void onActivityResumed(Activity activity) {
                 if (pendingResume) {
                     pendingResume = false;
-                    ActivityListener current = ActivityPauseHandler.this.listener;
+                    AppStateListener current = ActivityPauseHandler.this.listener;
                     if (current != null) {
                         current.onForegrounded(activity);
                     }

@@ -141,20 +141,20 @@ public abstract class ActivityTracker {
         
         private void notifyBackground(final Activity activity) {
             for (ActivityLifecycleCallbacks listener : getListeners()) {
-                listener.onAppBackground(activity);
+                listener.onActivityHidden(activity);
             }
         }
         
         private void notifyForeground(final Activity activity) {
             Iterator<ActivityLifecycleCallbacks> iterator = getListeners().iterator();
             while (iterator.hasNext()) {
-                iterator.next().onAppForeground(activity);
+                iterator.next().onActivityVisible(activity);
             }
         }
         
         private void setCurrentActivity(final Activity activity) {
             currentActivity = new WeakReference<>(activity);
-            TaskExecutor.execute(new ActivityAction(activity));
+            TaskQueue.runOnMainThread(new ActivityAction(activity));
         }
         
         @Override

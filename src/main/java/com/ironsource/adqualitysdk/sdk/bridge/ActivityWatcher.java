@@ -8,7 +8,7 @@ import android.view.ViewConfiguration;
 import java.util.Collections;
 import java.util.List;
 
-final class ActivityWatcher implements ActivityListener {
+final class ActivityWatcher implements AppStateListener {
     private static int column;
     private static int lastSelectedPosition = 1;
     private static long cipherKey = -8954476981033421776L;
@@ -44,7 +44,7 @@ final class ActivityWatcher implements ActivityListener {
         if (Context2.access$17700(activity, needs)) {
             String str = new StringBuilder().append(decode("", (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern()).append(name).toString();
             Context2.access$16900(this.context, str, true, false, Collections.singletonList(activity));
-            TaskExecutor.runOffMainThread(new DeferredNotify(this, str, activity));
+            TaskQueue.runOffMainThread(new DeferredNotify(this, str, activity));
             column = (lastSelectedPosition + 71) % 128;
         }
     }

@@ -276,7 +276,7 @@ public final class AdBidProcessor extends FunctionBridge {
 
     @Override
     public final String computeName() {
-        final String name = getName2();
+        final String name = getEffectiveName();
         char key = (char) TextUtils.getTrimmedLength("");
         long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
         int matchedFlag = 1;
@@ -300,7 +300,7 @@ public final class AdBidProcessor extends FunctionBridge {
     }
 
     @Override
-    public final String getName2() {
+    public final String getEffectiveName() {
         int step = counter + 29;
         cursor = step % 128;
         int parity = step % 2;

@@ -17,8 +17,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class AdEventPayload //
-        extends ArgReader
-        implements Bridge
+        extends ReflectArgs
+        implements ScriptFunction
 {
     private static int branchState;
     private static int branchSeed = 1;
@@ -236,12 +236,12 @@ public class AdEventPayload //
     private static String decrypt(String str, int length)
     {
         char[] input = (char[]) (str != null ? str.toCharArray() : str);
-        synchronized (TeaState.lock) {
+        synchronized (SharedState2.lock) {
             char[] output = new char[input.length];
-            TeaState.counter = 0;
+            SharedState2.counter = 0;
             char[] block = new char[2];
             while (true) {
-                int index = TeaState.counter;
+                int index = SharedState2.counter;
                 if (index >= input.length) {
                     return new String(output, 0, length);
                 }
@@ -254,10 +254,10 @@ public class AdEventPayload //
                     block[0] -= block[1] + sum ^ (block[1] << 4) + teaKey2 ^ (block[1] >>> 5) + teaKey3;
                     sum -= 40503;
                 }
-                int position = TeaState.counter;
+                int position = SharedState2.counter;
                 output[position] = block[0];
                 output[position + 1] = block[1];
-                TeaState.counter = position + 2;
+                SharedState2.counter = position + 2;
             }
         }
     }
@@ -483,7 +483,7 @@ public class AdEventPayload //
     }
 
     @Override
-    public final Object call(String method, List<Object> args, EventCallback callback)
+    public final Object invokeFunction(String method, List<Object> args, EventCallback callback)
     {
         // Maps the obfuscated method name to an action index
         int action;
@@ -691,7 +691,7 @@ public class AdEventPayload //
             case 0:
                 return getSessionId();
             case 1:
-                setSessionId(ArgReader.getArg(args, 0, String.class));
+                setSessionId(ReflectArgs.getArg(args, 0, String.class));
                 break;
             case 2: {
                 if (getAdInfo() == null) {
@@ -702,45 +702,45 @@ public class AdEventPayload //
                 return getAdInfo().getValue();
             }
             case 3:
-                setAdInfo(AdInfo2.fromValue(ArgReader.getArg(args, 0, Integer.class).intValue()));
+                setAdInfo(AdInfo2.fromValue(ReflectArgs.getArg(args, 0, Integer.class).intValue()));
                 break;
             case 4:
                 return getName();
             case 5:
-                setName(ArgReader.getArg(args, 0, String.class));
+                setName(ReflectArgs.getArg(args, 0, String.class));
                 break;
             case 6:
                 return getUrl();
             case 7:
-                setUrl(ArgReader.getArg(args, 0, String.class));
+                setUrl(ReflectArgs.getArg(args, 0, String.class));
                 break;
             case 8:
                 return getTags();
             case 9:
-                addTag(ArgReader.getArg(args, 0, String.class));
+                addTag(ReflectArgs.getArg(args, 0, String.class));
                 break;
             case 10:
-                addTags(ArgReader.getArg(args, 0, List.class));
+                addTags(ReflectArgs.getArg(args, 0, List.class));
                 break;
             case 11:
                 return readSessionId();
             case 12:
-                putSessionId(ArgReader.getArg(args, 0, String.class));
+                putSessionId(ReflectArgs.getArg(args, 0, String.class));
                 break;
             case 13:
                 return readName();
             case 14:
-                putName(ArgReader.getArg(args, 0, String.class));
+                putName(ReflectArgs.getArg(args, 0, String.class));
                 break;
             case 15:
                 return readUrl();
             case 16:
-                putUrl(ArgReader.getArg(args, 0, String.class));
+                putUrl(ReflectArgs.getArg(args, 0, String.class));
                 break;
             case 17:
                 return readTag();
             case 18:
-                putTag(ArgReader.getArg(args, 0, String.class));
+                putTag(ReflectArgs.getArg(args, 0, String.class));
                 break;
             case 19: {
                 JSONObject json = getExtras();

@@ -66,7 +66,7 @@ public final class AdQualityInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         int step = nextState + 9;
         int state = stateCounter = step % 128;
         int parity = step % 2;
@@ -80,7 +80,7 @@ public final class AdQualityInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getClassName() {
         int step = nextState + 109;
         stateCounter = step % 128;
         return decodeString(null, null,
@@ -89,7 +89,7 @@ public final class AdQualityInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final FunctionBridge getInfo() {
+    public final FunctionBridge getProvider() {
         NamedInfo info = new NamedInfo(decodeString(null, null, View.combineMeasuredStates(0, 0) + 127, "").intern());
         int step = stateCounter + 13;
         nextState = step % 128;
@@ -100,7 +100,7 @@ public final class AdQualityInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final String getVersionName() {
+    public final String getAction() {
         int step = stateCounter + 43;
         nextState = step % 128;
         int parity = step % 2;
@@ -112,8 +112,8 @@ public final class AdQualityInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final ProviderNames.Pair2 getNames() {
-        ProviderNames.Pair2 names = new ProviderNames.Pair2(decodeString(null, null, 127 - (ViewConfiguration.getTouchSlop() >> 8), "").intern(),
+    public final ProviderNames.KeyValuePair getPair() {
+        ProviderNames.KeyValuePair names = new ProviderNames.KeyValuePair(decodeString(null, null, 127 - (ViewConfiguration.getTouchSlop() >> 8), "").intern(),
                 decodeString(null, null, TextUtils.indexOf("", "", 0) + 127, "").intern());
         int step = stateCounter + 115;
         nextState = step % 128;

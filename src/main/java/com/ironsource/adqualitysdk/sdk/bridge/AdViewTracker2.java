@@ -27,9 +27,9 @@ public abstract class AdViewTracker2<T> extends BaseTracker {
     }
 
     @Override
-    protected final String getTrackerKey(Object adView) {
+    protected final String serializeValue(Object adView) {
         WebViewTracker t = trackerConfig.useWeakRef ? webViewTrackerMap.get(adView) : webViewTrackerInstance;
-        return t.getUrl(adView);
+        return t.serializeValue(adView);
     }
 
     final void updateViews(T dropMessage, List<WebView> sdkViewList) {
@@ -132,10 +132,14 @@ public abstract class AdViewTracker2<T> extends BaseTracker {
             super.onImpression(data, (WebView) combinedViews.get(0), dropMessage);
             return;
         }
-        HandlerProvider.getMainHandler().post(new AdViewTracker2$ImpressionTask(this, dropMessage, combinedViews, data));
+        TaskQueue.getMainHandler().post(new AdViewTracker2$ImpressionTask(this, dropMessage, combinedViews, data));
     }
 
     abstract View findView(T object);
+
+    final void reportImpression(JSONObject data, WebView webView, T key) {
+        super.onImpression(data, webView, key);
+    }
 
     void refresh(T key) {
         JSONObject data = new JSONObject();

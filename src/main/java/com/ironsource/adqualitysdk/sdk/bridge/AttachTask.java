@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class AttachTask extends Task { private SeekTask outer;
+final class AttachTask extends DeferredTask { private SeekTask outer;
     private CommandTarget callback;
     private List handlers;
 

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * Adds nothing to Task2. Being abstract, it cannot be created directly.
+ * Adds nothing to DeferredTask. Being abstract, it cannot be created directly.
  */
-public abstract class BaseTracker2 extends Task2 {
+public abstract class BaseTracker2 extends DeferredTask {
 }

@@ -34,7 +34,7 @@ public final class BidMachineInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         int step = stateCounter + 41;
         int state = nextState = step % 128;
         int parity = step % 2;
@@ -48,7 +48,7 @@ public final class BidMachineInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getClassName() {
         int step = stateCounter + 123;
         nextState = step % 128;
         int parity = step % 2;
@@ -62,7 +62,7 @@ public final class BidMachineInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final FunctionBridge getInfo() {
+    public final FunctionBridge getProvider() {
         NamedInfoAlt info = new NamedInfoAlt(decryptBlock("", Drawable.resolveOpacity(0, 0) + 1).intern());
         int step = stateCounter + 79;
         nextState = step % 128;
@@ -74,7 +74,7 @@ public final class BidMachineInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final String getVersionName() {
+    public final String getAction() {
         int step = nextState + 77;
         stateCounter = step % 128;
         return (step % 2 == 0
@@ -84,11 +84,11 @@ public final class BidMachineInfoProvider implements ConfigSource {
 
 
     @Override
-    public final ProviderNames.Pair2 getNames() {
+    public final ProviderNames.KeyValuePair getPair() {
         String firstName = decryptBlock("".intern(), 1 - (ViewConfiguration.getFadingEdgeLength() >> 16));
         String secondName = decryptBlock("".intern(), 1 - (KeyEvent.getMaxKeyCode() >> 16));
 
-        ProviderNames.Pair2 names = new ProviderNames.Pair2(firstName.intern(), secondName.intern());
+        ProviderNames.KeyValuePair names = new ProviderNames.KeyValuePair(firstName.intern(), secondName.intern());
         int step = stateCounter + 85;
         nextState = step % 128;
         int parity = step % 2;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public final class BridgeCalls extends ArgReader {
+public final class BridgeCalls extends ReflectArgs {
 
     public static Object invokeWithArgs(List<Object> list) {
         Class<?> cls;

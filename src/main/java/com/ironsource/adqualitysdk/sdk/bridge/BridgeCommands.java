@@ -70,20 +70,20 @@ public final class BridgeCommands extends ReflectArgs {
     }
 
     public static Object registerHandler(List<Object> args) {
-        MessageHandler handler = ReflectArgs.getArg(args, 0, MessageHandler.class);
+        ViewScanner handler = ReflectArgs.getArg(args, 0, ViewScanner.class);
 
-        MessageBus.getInstance().register(handler);
+        LocalBroadcaster.getInstance().register(handler);
         return null;
     }
 
     public static Object unregisterHandler(List<Object> args) {
-        MessageHandler handler = ReflectArgs.getArg(args, 0, MessageHandler.class);
+        ViewScanner handler = ReflectArgs.getArg(args, 0, ViewScanner.class);
 
-        MessageBus.getInstance().unregister(handler);
+        LocalBroadcaster.getInstance().unregister(handler);
         return null;
     }
 
-    public final MessageHandler createMessageTask(Context2 context, List<Object> args, final Environment2 globals) {
+    public final ViewScanner createMessageTask(Context2 context, List<Object> args, final Environment2 globals) {
         final CommandTarget poll = ReflectArgs.getArg(args, 0, CommandTarget.class);
         List<Object> msgArgs = new ArrayList();
         if (args.size() > 1) {
@@ -103,7 +103,7 @@ public final class BridgeCommands extends ReflectArgs {
             CommandTarget second = ReflectArgs.getArg(args, 1, CommandTarget.class);
             List<Object> params = ReflectArgs.getListArg(args, 2);
             boolean flag = getBooleanArg(args, 3);
-            return new DualCommandCallback(this, first, second, params, flag, globals, context);
+            return new SeekTask(this, first, second, params, flag, globals, context);
         } catch (Exception e) {
             ErrorReporter.report(context.getName(), decryptChars((char) (ViewConfiguration.getTapTimeout() >> 16),
                     (ViewConfiguration.getLongPressTimeout() >> 16) + 42, TextUtils.indexOf("", '0', 0, 0) + 86).intern(), e);
@@ -116,7 +116,7 @@ public final class BridgeCommands extends ReflectArgs {
             CommandTarget poll = ReflectArgs.getArg(args, 0, CommandTarget.class);
             List<Object> params = ReflectArgs.getListArg(args, 1);
             boolean flag = getBooleanArg(args, 2);
-            return new CommandCallback(this, params, flag, poll, globals, context);
+            return new ScheduledTask(this, params, flag, poll, globals, context);
         } catch (Exception e) {
             ErrorReporter.report(context.getName(), decryptChars((char) Color.argb(0, 0, 0, 0),
                     37 - TextUtils.getOffsetAfter("", 0), Color.alpha(0) + 48).intern(), e);
@@ -129,7 +129,7 @@ public final class BridgeCommands extends ReflectArgs {
             CommandTarget poll = ReflectArgs.getArg(args, 0, CommandTarget.class);
             List<Object> params = ReflectArgs.getListArg(args, 1);
             boolean flag = getBooleanArg(args, 2);
-            return new FlaggedCommandCallback(this, flag, poll, globals, context, params);
+            return new StateTask(this, flag, poll, globals, context, params);
         } catch (Exception e) {
             float length = PointF.length(0.0F, 0.0F);
             ErrorReporter.report(context.getName(), unscrambleString("",
@@ -156,9 +156,9 @@ public final class BridgeCommands extends ReflectArgs {
             ReflectArgs.<View>getArg(args, 0, View.class));
     }
 
-    public static ViewWrapper createViewWrapper(List<Object> args) {
+    public static WebViewMonitor createViewWrapper(List<Object> args) {
         int preset = (byte) KeyEvent.getModifierMetaStateMask() + 1;
-        return ViewWrapper.getOrCreate(ReflectArgs.<WebView>getArg(args, 0, WebView.class), unscrambleString("", preset).intern(), false);
+        return WebViewMonitor.getOrCreate(ReflectArgs.<WebView>getArg(args, 0, WebView.class), unscrambleString("", preset).intern(), false);
     }
 
     public static boolean isValidObject(List<Object> args) {
@@ -171,12 +171,12 @@ public final class BridgeCommands extends ReflectArgs {
     }
 
     public static Object callWrapperStart(List<Object> args) {
-        ReflectArgs.getArg(args, 0, ViewWrapper.class).installChromeClient();
+        ReflectArgs.getArg(args, 0, WebViewMonitor.class).installChromeClient();
         return null;
     }
 
     public static Object callWrapperStop(List<Object> args) {
-        ReflectArgs.getArg(args, 0, ViewWrapper.class).installPageClient();
+        ReflectArgs.getArg(args, 0, WebViewMonitor.class).installPageClient();
         return null;
     }
 
@@ -387,52 +387,52 @@ public final class BridgeCommands extends ReflectArgs {
 
             // Decodes the packed int blocks with a 16-round Feistel network.
             private static String decryptString(int[] data, int length) {
-                synchronized (BlockCipherState.lock) {
+                synchronized (CipherHelper.lock) {
                     char[] chunk = new char[4];
                     char[] output = new char[data.length << 1];
                     int[] keyArray = keys.clone();
 
-                    BlockCipherState.shiftAmount = 0;
-                    while (BlockCipherState.shiftAmount < data.length) {
-                        int position = BlockCipherState.shiftAmount;
+                    CipherHelper.shiftAmount = 0;
+                    while (CipherHelper.shiftAmount < data.length) {
+                        int position = CipherHelper.shiftAmount;
                         chunk[0] = (char) (data[position] >> 16);
                         chunk[1] = (char) data[position];
                         chunk[2] = (char) (data[position + 1] >> 16);
                         chunk[3] = (char) data[position + 1];
 
-                        BlockCipherState.roundCounter = (chunk[0] << 16) + chunk[1];
-                        BlockCipherState.columnIndex = (chunk[2] << 16) + chunk[3];
+                        CipherHelper.roundCounter = (chunk[0] << 16) + chunk[1];
+                        CipherHelper.columnIndex = (chunk[2] << 16) + chunk[3];
 
-                        BlockCipherState.reverseArray(keyArray);
+                        CipherHelper.reverseArray(keyArray);
 
                         for (int round = 0; round < 16; round++) {
-                            BlockCipherState.roundCounter ^= keyArray[round];
-                            BlockCipherState.columnIndex = BlockCipherState.transformWord(BlockCipherState.roundCounter) ^ BlockCipherState.columnIndex;
-                            int temp = BlockCipherState.roundCounter;
-                            BlockCipherState.roundCounter = BlockCipherState.columnIndex;
-                            BlockCipherState.columnIndex = temp;
+                            CipherHelper.roundCounter ^= keyArray[round];
+                            CipherHelper.columnIndex = CipherHelper.transformWord(CipherHelper.roundCounter) ^ CipherHelper.columnIndex;
+                            int temp = CipherHelper.roundCounter;
+                            CipherHelper.roundCounter = CipherHelper.columnIndex;
+                            CipherHelper.columnIndex = temp;
                         }
 
-                        int temp = BlockCipherState.roundCounter;
-                        BlockCipherState.roundCounter = BlockCipherState.columnIndex;
-                        BlockCipherState.columnIndex = temp;
+                        int temp = CipherHelper.roundCounter;
+                        CipherHelper.roundCounter = CipherHelper.columnIndex;
+                        CipherHelper.columnIndex = temp;
 
-                        BlockCipherState.columnIndex ^= keyArray[16];
-                        BlockCipherState.roundCounter ^= keyArray[17];
+                        CipherHelper.columnIndex ^= keyArray[16];
+                        CipherHelper.roundCounter ^= keyArray[17];
 
-                        chunk[0] = (char) (BlockCipherState.roundCounter >>> 16);
-                        chunk[1] = (char) BlockCipherState.roundCounter;
-                        chunk[2] = (char) (BlockCipherState.columnIndex >>> 16);
-                        chunk[3] = (char) BlockCipherState.columnIndex;
+                        chunk[0] = (char) (CipherHelper.roundCounter >>> 16);
+                        chunk[1] = (char) CipherHelper.roundCounter;
+                        chunk[2] = (char) (CipherHelper.columnIndex >>> 16);
+                        chunk[3] = (char) CipherHelper.columnIndex;
 
-                        BlockCipherState.reverseArray(keyArray);
+                        CipherHelper.reverseArray(keyArray);
 
-                        int outIndex = BlockCipherState.shiftAmount;
+                        int outIndex = CipherHelper.shiftAmount;
                         output[outIndex << 1] = chunk[0];
                         output[(outIndex << 1) + 1] = chunk[1];
                         output[(outIndex << 1) + 2] = chunk[2];
                         output[(outIndex << 1) + 3] = chunk[3];
-                        BlockCipherState.shiftAmount = outIndex + 2;
+                        CipherHelper.shiftAmount = outIndex + 2;
                     }
 
                     return new String(output, 0, length);

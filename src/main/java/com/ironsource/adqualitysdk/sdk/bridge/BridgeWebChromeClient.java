@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public abstract class BridgeWebChromeClient extends WebChromeClient implements JsCallbacks.JsCallbackSink, Bridge {
+public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunction {
     private WebChromeClient delegate;
     private WebChromeClient wrappedClient;
     // Counters updated on every call; their parity selects the branches below.
@@ -123,7 +123,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
                 this.wrappedClient.getDefaultVideoPoster();
             }
         } catch (Throwable error) {
-            ErrorReporter.logDetailected(decodeString((char) (55844 - (ViewConfiguration.getLongPressTimeout() >> 16)),
+            ErrorReporter.logDetailed(decodeString((char) (55844 - (ViewConfiguration.getLongPressTimeout() >> 16)),
                     24 - TextUtils.getTrimmedLength(""), ViewConfiguration.getKeyRepeatDelay() >> 16).intern(),
                     decodeString((char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 56518), View.MeasureSpec.getSize(0) + 42,
                     TextUtils.lastIndexOf("", '0', 0) + 841).intern(), error, false);
@@ -153,7 +153,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             try {
                 this.wrappedClient.getVideoLoadingProgressView();
             } catch (Throwable error) {
-                ErrorReporter.logDetailected(decodeString((char) (55844 - Color.green(0)), MotionEvent.axisFromString("") + 25,
+                ErrorReporter.logDetailed(decodeString((char) (55844 - Color.green(0)), MotionEvent.axisFromString("") + 25,
                         ViewConfiguration.getMinimumFlingVelocity() >> 16).intern(),
                         decodeString((char) (Drawable.resolveOpacity(0, 0) + 39702), (ViewConfiguration.getTouchSlop() >> 8) + 48,
                         Color.green(0) + 882).intern(), error, false);
@@ -187,7 +187,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
         try {
             this.wrappedClient.getVisitedHistory(callback);
         } catch (Throwable error) {
-            ErrorReporter.logDetailected(decodeString((char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 55844),
+            ErrorReporter.logDetailed(decodeString((char) ((ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 55844),
                     (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 24, Color.rgb(0, 0, 0) + 16777216).intern(),
                     decodeString((char) (ViewConfiguration.getScrollBarFadeDuration() >> 16),
                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 38,
@@ -216,7 +216,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
         try {
             this.wrappedClient.onCloseWindow(view);
         } catch (Throwable error) {
-            ErrorReporter.logDetailected(decodeString((char) (MotionEvent.axisFromString("") + 55845), 24 - View.getDefaultSize(0, 0),
+            ErrorReporter.logDetailed(decodeString((char) (MotionEvent.axisFromString("") + 55845), 24 - View.getDefaultSize(0, 0),
                     Color.alpha(0)).intern(),
                     decodeString((char) (ViewConfiguration.getMinimumFlingVelocity() >> 16), 33 - TextUtils.indexOf("", '0', 0, 0),
                     (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 320).intern(), error, false);
@@ -254,7 +254,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
                         ViewConfiguration.getKeyRepeatDelay() >> 16).intern();
                 char key = (char) (Gravity.getAbsoluteGravity(0, 0) + 23909);
                 long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                ErrorReporter.logDetailected(tag,
+                ErrorReporter.logDetailed(tag,
                         decodeString(key, (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 36,
                         803 - KeyEvent.keyCodeFromString("")).intern(), error, false);
                 break forward;
@@ -283,7 +283,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             String tag = decodeString((char) (55845 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)),
                     Color.red(0) + 24, ViewConfiguration.getMinimumFlingVelocity() >> 16).intern();
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            ErrorReporter.logDetailected(tag,
+            ErrorReporter.logDetailed(tag,
                     decodeString((char) (21713 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)),
                     TextUtils.getCapsMode("", 0, 0) + 35, TextUtils.indexOf("", "") + 250).intern(), error, false);
         }
@@ -310,7 +310,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
                         quotaUpdater);
             } catch (Throwable error) {
                 float maxVolume = AudioTrack.getMaxVolume();
-                ErrorReporter.logDetailected(decodeString((char) (55845 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
+                ErrorReporter.logDetailed(decodeString((char) (55845 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)),
                         24 - Color.blue(0), TextUtils.getCapsMode("", 0, 0)).intern(),
                         decodeString((char) (55799 - (byte) KeyEvent.getModifierMetaStateMask()),
                         (ViewConfiguration.getEdgeSlop() >> 16) + 44,
@@ -355,7 +355,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             char key = (char) (ViewConfiguration.getKeyRepeatDelay() >> 16);
             int count = 55 - (android.os.Process.myPid() >> 22);
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
-            ErrorReporter.logDetailected(tag,
+            ErrorReporter.logDetailed(tag,
                     decodeString(key, count, 628 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1))
                     .intern(), error, false);
         }
@@ -384,7 +384,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             char key = (char) (MotionEvent.axisFromString("") + 1);
             int count = Color.blue(0) + 55;
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            ErrorReporter.logDetailected(tag,
+            ErrorReporter.logDetailed(tag,
                     decodeString(key, count, 572 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1))
                     .intern(), error, false);
         }
@@ -415,7 +415,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
                 String tag = decodeString((char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 55844),
                         24 - (ViewConfiguration.getEdgeSlop() >> 16), KeyEvent.keyCodeFromString("")).intern();
                 float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                ErrorReporter.logDetailected(tag,
+                ErrorReporter.logDetailed(tag,
                         decodeString((char) (10026 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)),
                         TextUtils.indexOf("", '0') + 38, (ViewConfiguration.getPressedStateDuration() >> 16) + 213)
                         .intern(), error, false);
@@ -461,7 +461,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
                     24 - Color.green(0), -1 - TextUtils.indexOf("", '0', 0)).intern();
             char key = (char) (TextUtils.lastIndexOf("", '0', 0) + 1);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            ErrorReporter.logDetailected(tag,
+            ErrorReporter.logDetailed(tag,
                     decodeString(key, (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1) + 31,
                     354 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), error, false);
         }
@@ -492,7 +492,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
                 char key = (char) Color.argb(0, 0, 0, 0);
                 float pointLength = PointF.length(0.0F, 0.0F);
                 long uptimeMillis = SystemClock.uptimeMillis();
-                ErrorReporter.logDetailected(tag,
+                ErrorReporter.logDetailed(tag,
                         decodeString(key, 37 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1),
                         (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 446).intern(), error, false);
                 break forward;
@@ -525,7 +525,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
                     24 - TextUtils.indexOf("", ""), ExpandableListView.getPackedPositionType(0L)).intern();
             float pointLength = PointF.length(0.0F, 0.0F);
             long uptimeMillis = SystemClock.uptimeMillis();
-            ErrorReporter.logDetailected(tag,
+            ErrorReporter.logDetailed(tag,
                     decodeString((char) (18209 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)),
                     (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 31, 384 - KeyEvent.keyCodeFromString(""))
                     .intern(), error, false);
@@ -554,7 +554,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             }
         } catch (Throwable error) {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorReporter.logDetailected(decodeString((char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 55844),
+            ErrorReporter.logDetailed(decodeString((char) ((complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 55844),
                     (ViewConfiguration.getScrollBarSize() >> 8) + 24, ViewConfiguration.getJumpTapTimeout() >> 16)
                     .intern(),
                     decodeString((char) (-1 - (byte) KeyEvent.getModifierMetaStateMask()), 31 - View.MeasureSpec.getSize(0),
@@ -582,7 +582,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             char key = (char) View.MeasureSpec.makeMeasureSpec(0, 0);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            ErrorReporter.logDetailected(tag,
+            ErrorReporter.logDetailed(tag,
                     decodeString(key, 33 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
                     (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 770).intern(), error, false);
         }
@@ -619,7 +619,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             char key = (char) (55844 - KeyEvent.getDeadChar(0, 0));
             int count = Color.blue(0) + 24;
             float pointLength = PointF.length(0.0F, 0.0F);
-            ErrorReporter.logDetailected(decodeString(key, count, pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1).intern(),
+            ErrorReporter.logDetailed(decodeString(key, count, pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1).intern(),
                     decodeString((char) ((byte) KeyEvent.getModifierMetaStateMask() + 37285), 39 - ImageFormat.getBitsPerPixel(0),
                     ExpandableListView.getPackedPositionGroup(0L) + 683).intern(), error, false);
         }
@@ -654,7 +654,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             char messageKey = (char) (Drawable.resolveOpacity(0, 0) + 38165);
             float complexToFloat = TypedValue.complexToFloat(0);
             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            ErrorReporter.logDetailected(tag,
+            ErrorReporter.logDetailed(tag,
                     decodeString(messageKey, 48 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                     724 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)).intern(), error, false);
         }
@@ -697,7 +697,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             char key = (char) (TextUtils.getTrimmedLength("") + 28387);
             int count = 37 - MotionEvent.axisFromString("");
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-            ErrorReporter.logDetailected(tag,
+            ErrorReporter.logDetailed(tag,
                     decodeString(key, count, 25 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(),
                     error, false);
         }
@@ -741,7 +741,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
                 char key = (char) (Color.argb(0, 0, 0, 0) + 55844);
                 int count = TextUtils.getTrimmedLength("") + 24;
                 float scrollFriction = ViewConfiguration.getScrollFriction();
-                ErrorReporter.logDetailected(decodeString(key, count, 1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))
+                ErrorReporter.logDetailed(decodeString(key, count, 1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))
                         .intern(),
                         decodeString((char) Color.argb(0, 0, 0, 0), 45 - KeyEvent.getDeadChar(0, 0),
                         528 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), error, false);
@@ -773,7 +773,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
                 char messageKey = (char) (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                 int count = (ViewConfiguration.getScrollDefaultDelay() >> 16) + 35;
                 float maxVolume = AudioTrack.getMaxVolume();
-                ErrorReporter.logDetailected(tag,
+                ErrorReporter.logDetailed(tag,
                         decodeString(messageKey, count, 99 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(),
                         error, false);
                 break forward;
@@ -813,7 +813,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
                 this.wrappedClient.onReceivedTitle(view, title);
             }
         } catch (Throwable error) {
-            ErrorReporter.logDetailected(decodeString((char) (55843 - TextUtils.lastIndexOf("", '0', 0)),
+            ErrorReporter.logDetailed(decodeString((char) (55843 - TextUtils.lastIndexOf("", '0', 0)),
                     24 - (ViewConfiguration.getWindowTouchSlop() >> 8), TextUtils.getTrimmedLength("")).intern(),
                     decodeString((char) (TextUtils.indexOf("", "", 0, 0) + 26807),
                     (ViewConfiguration.getKeyRepeatDelay() >> 16) + 36, 62 - View.MeasureSpec.getSize(0)).intern(), error,
@@ -852,7 +852,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
                         24 - Color.green(0), TextUtils.indexOf("", "")).intern();
                 char key = (char) (KeyEvent.getMaxKeyCode() >> 16);
                 long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
-                ErrorReporter.logDetailected(tag,
+                ErrorReporter.logDetailed(tag,
                         decodeString(key, (childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1) + 44,
                         TextUtils.lastIndexOf("", '0', 0, 0) + 134).intern(), error, false);
                 break forward;
@@ -882,7 +882,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             char key = (char) (ViewConfiguration.getLongPressTimeout() >> 16);
             float maxVolume = AudioTrack.getMaxVolume();
             float minVolume = AudioTrack.getMinVolume();
-            ErrorReporter.logDetailected(tag,
+            ErrorReporter.logDetailed(tag,
                     decodeString(key, 36 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                     (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 285).intern(), error, false);
         }
@@ -910,7 +910,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
         } catch (Throwable error) {
             char key = (char) (55843 - TextUtils.indexOf("", '0'));
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            ErrorReporter.logDetailected(decodeString(key, 24 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
+            ErrorReporter.logDetailed(decodeString(key, 24 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                     ViewConfiguration.getKeyRepeatDelay() >> 16).intern(),
                     decodeString((char) (39902 - Color.red(0)), Color.rgb(0, 0, 0) + 16777253,
                     (android.os.Process.myPid() >> 22) + 176).intern(), error, false);
@@ -933,7 +933,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
         try {
             this.wrappedClient.onShowCustomView(view, requestedOrientation, callback);
         } catch (Throwable error) {
-            ErrorReporter.logDetailected(decodeString((char) (MotionEvent.axisFromString("") + 55845),
+            ErrorReporter.logDetailed(decodeString((char) (MotionEvent.axisFromString("") + 55845),
                     24 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), ViewConfiguration.getEdgeSlop() >> 16)
                     .intern(),
                     decodeString((char) (39901 - android.os.Process.getGidForName("")), 37 - TextUtils.getCapsMode("", 0, 0),
@@ -970,7 +970,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             char messageKey = (char) (View.MeasureSpec.getSize(0) + 3171);
             int count = 38 - TextUtils.indexOf("", "", 0, 0);
             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-            ErrorReporter.logDetailected(tag,
+            ErrorReporter.logDetailed(tag,
                     decodeString(messageKey, count, 967 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1))
                     .intern(), error, false);
         }
@@ -1004,29 +1004,13 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
         }
     }
 
-    @Override
-    public abstract void fireEvent(JSONObject payload, Object first, Object second);
 
-    @Override
-    public abstract void fireEventWithData(JSONObject payload, Object first, Object second, Object third);
 
-    @Override
-    public abstract void notifyListeners(JSONObject payload, Object first, Object second);
 
-    @Override
-    public abstract void notifyListenersWithData(JSONObject payload, Object first, Object second, Object third);
 
-    @Override
-    public abstract void rejectCallback(JSONObject payload, Object first, Object second);
 
-    @Override
-    public abstract void rejectCallbackWithData(JSONObject payload, Object first, Object second, Object third);
 
-    @Override
-    public abstract void resolveCallback(JSONObject payload, Object first, Object second);
 
-    @Override
-    public abstract void sendResponse(JSONObject payload, Object first, Object second);
 
     @Override
     public final Object invokeFunction(String name, List<Object> args, EventCallback callback) {
@@ -1106,7 +1090,7 @@ public abstract class BridgeWebChromeClient extends WebChromeClient implements J
             char messageKey = (char) (ExpandableListView.getPackedPositionType(0L) + 23909);
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             float complexToFloat = TypedValue.complexToFloat(0);
-            ErrorReporter.logDetailected(tag,
+            ErrorReporter.logDetailed(tag,
                     decodeString(messageKey, 37 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                     (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 803).intern(), error, false);
         }

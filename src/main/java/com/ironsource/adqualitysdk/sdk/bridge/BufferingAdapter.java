@@ -2,25 +2,25 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class BufferingAdapter implements PreparedListenerWrapper.PreparedCallback {
+final class BufferingAdapter implements BufferingEvents.BufferingListener {
 
-    final PreparedListenerWrapper.PreparedCallback listener;
+    final BufferingEvents.BufferingListener listener;
 
-    BufferingAdapter(PreparedListenerWrapper.PreparedCallback listener) {
+    BufferingAdapter(BufferingEvents.BufferingListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void handlePrepared(final PreparedListenerWrapper buffering, final MediaPlayer mediaPlayer) {
+    public void onBuffering(final BufferingEvents buffering, final MediaPlayer mediaPlayer) {
 
 
 
         final BufferingAdapter adapter = this;
 
-        TaskExecutor.runOffMainThread(new Task() {
+        TaskQueue.runOffMainThread(new DeferredTask() {
             @Override
             public void run() {
-                adapter.listener.handlePrepared(buffering, mediaPlayer);
+                adapter.listener.onBuffering(buffering, mediaPlayer);
             }
         });
     }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class CallbackNotifyTask extends Task {
+final class CallbackNotifyTask extends DeferredTask {
     private EventSendTask owner;
     private JSONObject object;
 

@@ -67,7 +67,7 @@ public final class ChartboostInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final Class getSdkClass() {
+    public final Class getTargetClass() {
         int step = nextState + 117;
         stateCounter = step % 128;
         if (step % 2 != 0) {
@@ -77,7 +77,7 @@ public final class ChartboostInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getClassName() {
         int step = stateCounter + 7;
         nextState = step % 128;
         String name = decodeString(null, null,
@@ -93,7 +93,7 @@ public final class ChartboostInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final FunctionBridge getInfo() {
+    public final FunctionBridge getProvider() {
         NamedInfoOther info = new NamedInfoOther(decodeString(null, null, 126 - ExpandableListView.getPackedPositionChild(0L), "").intern());
         int step = nextState + 117;
         stateCounter = step % 128;
@@ -104,7 +104,7 @@ public final class ChartboostInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final String getVersionName() {
+    public final String getAction() {
         int step = stateCounter + 59;
         nextState = step % 128;
         return decodeString(null, null,
@@ -113,8 +113,8 @@ public final class ChartboostInfoProvider implements ConfigSource {
     }
 
     @Override
-    public final ProviderNames.Pair2 getNames() {
-        ProviderNames.Pair2 names = new ProviderNames.Pair2(decodeString(null, null, 126 - ImageFormat.getBitsPerPixel(0), "").intern(),
+    public final ProviderNames.KeyValuePair getPair() {
+        ProviderNames.KeyValuePair names = new ProviderNames.KeyValuePair(decodeString(null, null, 126 - ImageFormat.getBitsPerPixel(0), "").intern(),
                 decodeString(null, null, 127 - KeyEvent.getDeadChar(0, 0), "").intern());
         int step = nextState + 97;
         stateCounter = step % 128;

@@ -101,14 +101,14 @@ public class ClassFilter extends ConfigurableState {
             char[] chars = (encoded != null) ? encoded.toCharArray() : null;
             StringBuilder result = new StringBuilder();
 
-            synchronized (CryptoState.LOCK) {
-                char[] decoded = CryptoState.shuffleChars(seed, chars, t);
-                CryptoState.counterA = 4;
-                while (CryptoState.counterA < decoded.length) {
-                    CryptoState.counterB = CryptoState.counterA - 4;
-                    decoded[CryptoState.counterA] ^= decoded[CryptoState.counterA % 4];
-                    decoded[CryptoState.counterA] ^= CryptoState.counterB * seed;
-                    CryptoState.counterA++;
+            synchronized (CharShuffler.LOCK) {
+                char[] decoded = CharShuffler.shuffleChars(seed, chars, t);
+                CharShuffler.counterA = 4;
+                while (CharShuffler.counterA < decoded.length) {
+                    CharShuffler.counterB = CharShuffler.counterA - 4;
+                    decoded[CharShuffler.counterA] ^= decoded[CharShuffler.counterA % 4];
+                    decoded[CharShuffler.counterA] ^= CharShuffler.counterB * seed;
+                    CharShuffler.counterA++;
                 }
                 result.append(decoded, 4, decoded.length - 4);
                 return result.toString();
@@ -185,23 +185,23 @@ public class ClassFilter extends ConfigurableState {
 
             switch (action) {
                 case 0:
-                    return withTargetClass(ArgReader.getArg(args, 0, Class.class));
+                    return withTargetClass(ReflectArgs.getArg(args, 0, Class.class));
                 case 1:
-                    withDepth(ArgReader.getArg(args, 0, Integer.class).intValue());
+                    withDepth(ReflectArgs.getArg(args, 0, Integer.class).intValue());
                     return this;
                 case 2:
-                    withEnabled(ArgReader.getArg(args, 0, Boolean.class).booleanValue());
+                    withEnabled(ReflectArgs.getArg(args, 0, Boolean.class).booleanValue());
                     return this;
                 case 3:
-                    return withOptions(ArgReader.getArg(args, 0, Integer.class).intValue());
+                    return withOptions(ReflectArgs.getArg(args, 0, Integer.class).intValue());
                 case 4:
-                    return withBits(ArgReader.getArg(args, 0, Integer.class).intValue());
+                    return withBits(ReflectArgs.getArg(args, 0, Integer.class).intValue());
                 case 5:
-                    withFlags(ArgReader.getArg(args, 0, Boolean.class).booleanValue(),
-                            (args.size() > 1) ? ArgReader.getArg(args, 1, Integer.class).intValue() : -1);
+                    withFlags(ReflectArgs.getArg(args, 0, Boolean.class).booleanValue(),
+                            (args.size() > 1) ? ReflectArgs.getArg(args, 1, Integer.class).intValue() : -1);
                     return this;
                 case 6:
-                    withClass(ArgReader.getArg(args, 0, Class.class));
+                    withClass(ReflectArgs.getArg(args, 0, Class.class));
                     return this;
                 case 7:
                     reset();

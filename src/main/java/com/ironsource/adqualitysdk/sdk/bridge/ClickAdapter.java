@@ -15,7 +15,7 @@ final class ClickAdapter implements ClickListenerWrapper.ClickCallback {
 
         final ClickAdapter plugin = this;
 
-        TaskExecutor.runOffMainThread(new Task() {
+        TaskQueue.runOffMainThread(new DeferredTask() {
             @Override
             public void run() {
                 plugin.listener.invoke(click, v);

@@ -46,12 +46,12 @@ public final class ClientFactory {
             if (!state.isActive()) {
                 return null;
             }
-            FieldAccessor<T> accessor = findClientHolderByFields(webView, filter, getConfig().getNames(), getConfig().getLimit());
+            FieldAccessor<T> accessor = findClientHolderByFields(webView, filter, getConfig().getNames(), getConfig().getCount());
             if (state.isFlagged() && accessor != null) {
                 T current = accessor.getValue();
                 if (current != null && !current.getClass().equals(accessor.getField().getType())) {
                     accessor = findHolderFor(current, filter, getConfig()
-                            .getAltNames(), getConfig().getAltLimit());
+                            .getList(), getConfig().getSize());
                 }
             }
             return accessor;
@@ -82,14 +82,14 @@ public final class ClientFactory {
     private static <T> ClientState checkClientState(WebView webView, T target, FieldFilter filter) {
         ClientState state = new ClientState();
 
-        FieldAccessor<T> accessor = findClientHolderByFields(webView, filter, getConfig().getNames(), getConfig().getLimit());
+        FieldAccessor<T> accessor = findClientHolderByFields(webView, filter, getConfig().getNames(), getConfig().getCount());
         if (accessor != null) {
             T current = accessor.getValue();
 
             if (current == target) {
                 state.markClientFound();
             } else {
-                accessor = findHolderFor(current, filter, getConfig().getAltNames(), getConfig().getAltLimit());
+                accessor = findHolderFor(current, filter, getConfig().getList(), getConfig().getSize());
                 if (accessor != null && accessor.getValue() == target) {
                     state.markFlagged();
                 }
@@ -282,7 +282,7 @@ public final class ClientFactory {
      * 拿到WebView当前被设置的WebViewClient。
      */
     public static WebViewClient getWebViewClient(WebView webView) {
-        if (Build.VERSION.SDK_INT < 26 || !getConfig().isWebViewEnabled() || !checkWebViewClientSupport(webView
+        if (Build.VERSION.SDK_INT < 26 || !getConfig().isEnabled() || !checkWebViewClientSupport(webView
                 .getContext())) {
 
             FieldAccessor<WebViewClient> fieldAccessor = getWebViewClientHolder(webView);
@@ -301,7 +301,7 @@ public final class ClientFactory {
      * 拿到WebView当前被设置的webChromeClient。
      */
     public static WebChromeClient getWebChromeClient(WebView webView) {
-        if (Build.VERSION.SDK_INT < 26 || !getConfig().isChromeEnabled() || !checkWebChromeClientSupport(webView
+        if (Build.VERSION.SDK_INT < 26 || !getConfig().isActive() || !checkWebChromeClientSupport(webView
                 .getContext())) {
             FieldAccessor<WebChromeClient> fieldAccessor = getWebChromeClientHolder(webView);
             if (fieldAccessor == null) {
@@ -327,42 +327,42 @@ public final class ClientFactory {
             char[] curArray = new char[4];
             char[] output = new char[encrypted.length << 1];
 
-            CipherHelper.ob = 0;
-            while (CipherHelper.ob < encrypted.length) {
-                curArray[0] = (char) (encrypted[CipherHelper.ob] >> 16);
-                curArray[1] = (char) (encrypted[CipherHelper.ob]);
-                curArray[2] = (char) (encrypted[CipherHelper.ob + 1] >> 16);
-                curArray[3] = (char) (encrypted[CipherHelper.ob + 1]);
-                CipherHelper.lb = (curArray[0] << 16) + curArray[1];
-                CipherHelper.mb = (curArray[2] << 16) + curArray[3];
+            CipherHelper.shiftAmount = 0;
+            while (CipherHelper.shiftAmount < encrypted.length) {
+                curArray[0] = (char) (encrypted[CipherHelper.shiftAmount] >> 16);
+                curArray[1] = (char) (encrypted[CipherHelper.shiftAmount]);
+                curArray[2] = (char) (encrypted[CipherHelper.shiftAmount + 1] >> 16);
+                curArray[3] = (char) (encrypted[CipherHelper.shiftAmount + 1]);
+                CipherHelper.roundCounter = (curArray[0] << 16) + curArray[1];
+                CipherHelper.columnIndex = (curArray[2] << 16) + curArray[3];
 
                 // decryption
                 CipherHelper.reverseArray(key);
                 for (int round = 0; round < 16; round++) {
-                    CipherHelper.lb ^= key[round];
-                    CipherHelper.mb = CipherHelper.transformWord(CipherHelper.lb) ^ CipherHelper.mb;
-                    int swappingElement = CipherHelper.lb;
-                    CipherHelper.lb = CipherHelper.mb;
-                    CipherHelper.mb = swappingElement;
+                    CipherHelper.roundCounter ^= key[round];
+                    CipherHelper.columnIndex = CipherHelper.transformWord(CipherHelper.roundCounter) ^ CipherHelper.columnIndex;
+                    int swappingElement = CipherHelper.roundCounter;
+                    CipherHelper.roundCounter = CipherHelper.columnIndex;
+                    CipherHelper.columnIndex = swappingElement;
                 }
                 // reverse last swap
-                int cipher1 = CipherHelper.lb;
-                CipherHelper.lb = CipherHelper.mb;
-                CipherHelper.mb = cipher1;
-                CipherHelper.mb ^= key[16];
-                CipherHelper.lb ^= key[17];
+                int cipher1 = CipherHelper.roundCounter;
+                CipherHelper.roundCounter = CipherHelper.columnIndex;
+                CipherHelper.columnIndex = cipher1;
+                CipherHelper.columnIndex ^= key[16];
+                CipherHelper.roundCounter ^= key[17];
 
-                curArray[0] = (char) (CipherHelper.lb >>> 16);
-                curArray[1] = (char) (CipherHelper.lb);
-                curArray[2] = (char) (CipherHelper.mb >>> 16);
-                curArray[3] = (char) (CipherHelper.mb);
+                curArray[0] = (char) (CipherHelper.roundCounter >>> 16);
+                curArray[1] = (char) (CipherHelper.roundCounter);
+                curArray[2] = (char) (CipherHelper.columnIndex >>> 16);
+                curArray[3] = (char) (CipherHelper.columnIndex);
                 CipherHelper.reverseArray(key);
 
-                output[CipherHelper.ob << 1] = curArray[0];
-                output[(CipherHelper.ob << 1) + 1] = curArray[1];
-                output[(CipherHelper.ob << 1) + 2] = curArray[2];
-                output[(CipherHelper.ob << 1) + 3] = curArray[3];
-                CipherHelper.ob += 2;
+                output[CipherHelper.shiftAmount << 1] = curArray[0];
+                output[(CipherHelper.shiftAmount << 1) + 1] = curArray[1];
+                output[(CipherHelper.shiftAmount << 1) + 2] = curArray[2];
+                output[(CipherHelper.shiftAmount << 1) + 3] = curArray[3];
+                CipherHelper.shiftAmount += 2;
             }
 
             return new String(output, 0, decryptedLength);
@@ -387,28 +387,28 @@ public final class ClientFactory {
         char[] theOutput = inp != null ? inp.toCharArray() : null;
         synchronized (SyncState.lock) {
             char[] outArray = new char[stdFilter];
-            for (SyncState.i = 0; SyncState.i < stdFilter; SyncState.i++) {
-                SyncState.charArray = theOutput[SyncState.i];
-                outArray[SyncState.i] = (char) (SyncState.charArray + didRand);
-                outArray[SyncState.i] -= ClientFactory.offset;
+            for (SyncState.index = 0; SyncState.index < stdFilter; SyncState.index++) {
+                SyncState.position = theOutput[SyncState.index];
+                outArray[SyncState.index] = (char) (SyncState.position + didRand);
+                outArray[SyncState.index] -= ClientFactory.offset;
             }
             // Shift counts
             if (start > 0) {
-                SyncState.shift = start;
+                SyncState.offset = start;
                 char[] bufferMask = new char[stdFilter];
                 System.arraycopy(outArray, 0, bufferMask, 0, stdFilter);
                 System.arraycopy(bufferMask, 0, outArray, stdFilter -
-                        SyncState.shift, SyncState.shift);
+                        SyncState.offset, SyncState.offset);
                 // Perform second remaining shift
-                System.arraycopy(bufferMask, SyncState.shift, outArray,
-                        0, stdFilter - SyncState.shift);
+                System.arraycopy(bufferMask, SyncState.offset, outArray,
+                        0, stdFilter - SyncState.offset);
             }
 
             // Return reverse chars if provided
             if (countsMask) {
                 char[] bufferToMask = new char[stdFilter];
-                for (SyncState.i = 0; SyncState.i < stdFilter; SyncState.i++) {
-                    bufferToMask[SyncState.i] = outArray[(stdFilter - SyncState.i) - 1];
+                for (SyncState.index = 0; SyncState.index < stdFilter; SyncState.index++) {
+                    bufferToMask[SyncState.index] = outArray[(stdFilter - SyncState.index) - 1];
                 }
                 outArray = bufferToMask;
             }

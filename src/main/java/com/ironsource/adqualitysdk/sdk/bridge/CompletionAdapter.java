@@ -2,23 +2,23 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class CompletionAdapter implements CompletionListenerWrapper.CompletionCallback {
+final class CompletionAdapter implements SeekCompleteListenerWrapper.SeekCallback {
 
-    final CompletionListenerWrapper.CompletionCallback listener;
+    final SeekCompleteListenerWrapper.SeekCallback listener;
 
-    CompletionAdapter(CompletionListenerWrapper.CompletionCallback listener) {
+    CompletionAdapter(SeekCompleteListenerWrapper.SeekCallback listener) {
         this.listener = listener;
     }
 
     @Override
-    public void handle(final CompletionListenerWrapper listener, final MediaPlayer completed) {
+    public void invoke(final SeekCompleteListenerWrapper listener, final MediaPlayer completed) {
 
         final CompletionAdapter plugin = this;
 
-        TaskExecutor.runOffMainThread(new Task() {
+        TaskQueue.runOffMainThread(new DeferredTask() {
             @Override
             public void run() {
-                plugin.listener.handle(listener, completed);
+                plugin.listener.invoke(listener, completed);
             }
         });
     }

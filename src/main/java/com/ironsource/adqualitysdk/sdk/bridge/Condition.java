@@ -7,7 +7,7 @@ public abstract class Condition {
         try {
         byte lookup[] = mask != null ? mask.getBytes("ISO-8859-1") : null;
 
-        synchronized (DecodeStateLocal.lock) {
+        synchronized (SharedState2.lock) {
             int offset = params[0];
             int count = params[1];
             int delta = params[2];
@@ -21,20 +21,20 @@ public abstract class Condition {
 
             if (lookup != null) {
                 char[] buffer = new char[count];
-                for (DecodeStateLocal.counter = 0;
-                     DecodeStateLocal.counter < count;
-                     DecodeStateLocal.counter++) {
-                    if (lookup[DecodeStateLocal.counter] == 1)
-                        buffer[DecodeStateLocal.counter] = (char)(
-                                (output[DecodeStateLocal.counter] << 1) + 1 -
-                                        buffer[((DecodeStateLocal.counter != 0) ?
-                                                (DecodeStateLocal.counter - 1) :
+                for (SharedState2.counter = 0;
+                     SharedState2.counter < count;
+                     SharedState2.counter++) {
+                    if (lookup[SharedState2.counter] == 1)
+                        buffer[SharedState2.counter] = (char)(
+                                (output[SharedState2.counter] << 1) + 1 -
+                                        buffer[((SharedState2.counter != 0) ?
+                                                (SharedState2.counter - 1) :
                                                 (output.length - 1))]);
                     else {
-                        buffer[DecodeStateLocal.counter] = (char)((
-                                (output[DecodeStateLocal.counter] << 1) -
-                                        buffer[((DecodeStateLocal.counter != 0) ?
-                                                (DecodeStateLocal.counter - 1) :
+                        buffer[SharedState2.counter] = (char)((
+                                (output[SharedState2.counter] << 1) -
+                                        buffer[((SharedState2.counter != 0) ?
+                                                (SharedState2.counter - 1) :
                                                 (output.length - 1))]));
                     }
                 }
@@ -50,18 +50,18 @@ public abstract class Condition {
             }
             if (reverse) {
                 char[] buffer = new char[count];
-                for (DecodeStateLocal.counter = 0;
-                     DecodeStateLocal.counter < count;
-                     DecodeStateLocal.counter++) {
-                    buffer[DecodeStateLocal.counter] = output[(count - DecodeStateLocal.counter - 1)];
+                for (SharedState2.counter = 0;
+                     SharedState2.counter < count;
+                     SharedState2.counter++) {
+                    buffer[SharedState2.counter] = output[(count - SharedState2.counter - 1)];
                 }
                 output = buffer;
             }
             if (delta > 0) {
-                for (DecodeStateLocal.counter = 0;
-                     DecodeStateLocal.counter < count;
-                     DecodeStateLocal.counter++) {
-                    output[DecodeStateLocal.counter] -= params[2];
+                for (SharedState2.counter = 0;
+                     SharedState2.counter < count;
+                     SharedState2.counter++) {
+                    output[SharedState2.counter] -= params[2];
                 }
             }
 

@@ -46,7 +46,7 @@ public final class ConfigProvider implements ConfigSource {
     }
 
     @Override
-    public final String getLabel() {
+    public final String getClassName() {
         int n = stateIndex + 29;
         counter = n % 128;
         int parity = n % 2;
@@ -58,7 +58,7 @@ public final class ConfigProvider implements ConfigSource {
     }
 
     @Override
-    public final FunctionBridge getValue() {
+    public final FunctionBridge getProvider() {
         StringValue value = new StringValue(decodeString(null, null, 127 - ExpandableListView.getPackedPositionGroup(0L), "").intern());
         int i = stateIndex + 101;
         counter = i % 128;
@@ -70,15 +70,15 @@ public final class ConfigProvider implements ConfigSource {
     }
 
     @Override
-    public final String getDescription() {
+    public final String getAction() {
         int m = counter + 35;
         stateIndex = m % 128;
         return decodeString(null, null, (m % 2 == 0 ? 120 : 93) != 93 ? 16777343 >>> Color.rgb(0, 1, 1) : Color.rgb(0, 0, 0) + 16777343, "").intern();
     }
 
     @Override
-    public final Pair2 getNamePair() {
-        Pair2 pair = new Pair2(
+    public final ProviderNames.KeyValuePair getPair() {
+        ProviderNames.KeyValuePair pair = new ProviderNames.KeyValuePair(
                 decodeString(null, null, 127 - ExpandableListView.getPackedPositionType(0L), "").intern(),
                 decodeString(null, null, (android.os.Process.getThreadPriority(0) + 20 >> 6) + 127, "").intern()
         );

@@ -5,7 +5,7 @@ public interface ConfigSource {
 
     String getClassName();
 
-    InfoProvider getProvider();
+    FunctionBridge getProvider();
 
     String getAction();
 

@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ConfigStore extends ArgReader implements ScriptFunction {
+public class ConfigStore extends ReflectArgs implements ScriptFunction {
 
     private String pendingValue, reportHost, pendingKey, reportType, reportSource, reportPath;
     private String reportExtra, reportNote, reportTarget, reportStatus, reportName, reportId;
@@ -972,21 +972,21 @@ public class ConfigStore extends ArgReader implements ScriptFunction {
         switch (action)
         {
             case 0:
-                setF(ArgReader.getArg(args, 0, String.class));
+                setF(ReflectArgs.getArg(args, 0, String.class));
                 break;
 
             case 1:
                 return getF();
 
             case 2:
-                setH(ArgReader.getArg(args, 0, String.class));
+                setH(ReflectArgs.getArg(args, 0, String.class));
                 break;
 
             case 3:
                 return getH();
 
             case 4:
-                setI(ArgReader.getArg(args, 0, String.class));
+                setI(ReflectArgs.getArg(args, 0, String.class));
                 break;
 
             case 5:
@@ -994,7 +994,7 @@ public class ConfigStore extends ArgReader implements ScriptFunction {
 
             case 6:
                 {
-                    setG(ArgReader.getArg(args, 0, String.class));
+                    setG(ReflectArgs.getArg(args, 0, String.class));
                     int step = branchSeed + 69;
                     branchState = step % 128;
                     int parity = step % 2;
@@ -1005,56 +1005,56 @@ public class ConfigStore extends ArgReader implements ScriptFunction {
                 return getG();
 
             case 8:
-                setJ(ArgReader.getArg(args, 0, String.class));
+                setJ(ReflectArgs.getArg(args, 0, String.class));
                 break;
 
             case 9:
                 return getJ();
 
             case 10:
-                setM(ArgReader.getArg(args, 0, String.class));
+                setM(ReflectArgs.getArg(args, 0, String.class));
                 break;
 
             case 11:
                 return getK();
 
             case 12:
-                setL(ArgReader.getArg(args, 0, String.class));
+                setL(ReflectArgs.getArg(args, 0, String.class));
                 break;
 
             case 13:
                 return getL();
 
             case 14:
-                setK(ArgReader.getArg(args, 0, String.class));
+                setK(ReflectArgs.getArg(args, 0, String.class));
                 break;
 
             case 15:
                 return getM();
 
             case 16:
-                setN(ArgReader.getArg(args, 0, String.class));
+                setN(ReflectArgs.getArg(args, 0, String.class));
                 break;
 
             case 17:
                 return getN();
 
             case 18:
-                setO(ArgReader.getArg(args, 0, String.class));
+                setO(ReflectArgs.getArg(args, 0, String.class));
                 break;
 
             case 19:
                 return getO();
 
             case 20:
-                setP(ArgReader.getArg(args, 0, String.class));
+                setP(ReflectArgs.getArg(args, 0, String.class));
                 break;
 
             case 21:
                 return getP();
 
             case 22:
-                setQ(ArgReader.getArg(args, 0, String.class));
+                setQ(ReflectArgs.getArg(args, 0, String.class));
                 break;
 
             case 23:

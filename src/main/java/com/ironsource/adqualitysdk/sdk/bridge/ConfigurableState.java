@@ -1,8 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public abstract class ConfigurableState extends ArgReader {
+public abstract class ConfigurableState extends ReflectArgs {
 
-    public static abstract class NestedState extends ArgReader {
+    public static abstract class NestedState extends ReflectArgs {
     }
 
     protected int limit;

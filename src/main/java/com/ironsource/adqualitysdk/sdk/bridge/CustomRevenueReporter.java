@@ -21,8 +21,7 @@ public final class CustomRevenueReporter {
 
     public final void reportRevenue(final ISAdQualityCustomMediationRevenue revenueEvent) {
         if (shouldReport(revenueEvent)) {
-            TaskExecutor.execute(new RevenueReportTask(this, revenueEvent),
-                    ThreadManager.getInstance().getWorker());
+            TaskQueue.postToWorker(new RevenueReportTask(this, revenueEvent));
         }
     }
 
@@ -95,7 +94,7 @@ public final class CustomRevenueReporter {
 
     // Rebuilds a string from a table of deltas read backwards, each added to the previous char.
     private static String decodeDelta(int base, short delta, int offset, byte key, int length) {
-        synchronized (ByteCipherState.lock) {
+        synchronized (ConstantsHolder.lock) {
             StringBuilder builder = new StringBuilder();
             int count = length + lengthBias;
             // A count of -1 means the real length is stored in the table
@@ -108,22 +107,22 @@ public final class CustomRevenueReporter {
                 }
             }
             if (count > 0) {
-                ByteCipherState.position = offset + count - 2 + tableOffset + (lengthFromTable ? 1 : 0);
-                ByteCipherState.key = key;
-                builder.append(ByteCipherState.current = (char) (base + charBias));
-                ByteCipherState.previous = ByteCipherState.current;
-                ByteCipherState.count = 1;
-                while (ByteCipherState.count < count) {
+                ConstantsHolder.intValueB = offset + count - 2 + tableOffset + (lengthFromTable ? 1 : 0);
+                ConstantsHolder.byteValue = key;
+                builder.append(ConstantsHolder.charValueA = (char) (base + charBias));
+                ConstantsHolder.charValueB = ConstantsHolder.charValueA;
+                ConstantsHolder.intValueA = 1;
+                while (ConstantsHolder.intValueA < count) {
                     if (encodedBytes != null) {
-                        byte value = encodedBytes[ByteCipherState.position--];
-                        ByteCipherState.current = (char) (ByteCipherState.previous + ((byte) (value + delta) ^ ByteCipherState.key));
+                        byte value = encodedBytes[ConstantsHolder.intValueB--];
+                        ConstantsHolder.charValueA = (char) (ConstantsHolder.charValueB + ((byte) (value + delta) ^ ConstantsHolder.byteValue));
                     } else {
-                        short value = encodedShorts[ByteCipherState.position--];
-                        ByteCipherState.current = (char) (ByteCipherState.previous + ((short) (value + delta) ^ ByteCipherState.key));
+                        short value = encodedShorts[ConstantsHolder.intValueB--];
+                        ConstantsHolder.charValueA = (char) (ConstantsHolder.charValueB + ((short) (value + delta) ^ ConstantsHolder.byteValue));
                     }
-                    builder.append(ByteCipherState.current);
-                    ByteCipherState.previous = ByteCipherState.current;
-                    ByteCipherState.count++;
+                    builder.append(ConstantsHolder.charValueA);
+                    ConstantsHolder.charValueB = ConstantsHolder.charValueA;
+                    ConstantsHolder.intValueA++;
                 }
             }
             return builder.toString();

@@ -71,12 +71,12 @@ final class DecodeTask extends AsyncTask<Object, Object, Object>
                     final char charsetKey = (char)KeyEvent.keyCodeFromString("");
                     final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     if (!Charset.forName(decrypt("", charsetKey, "", 1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), "").intern()).newEncoder().canEncode(parseResponse)) {
-                        Logger.logDetailed(decode("", -1 - TextUtils.indexOf("", '0', 0)).intern(), decode("", TextUtils.getCapsMode("", 0, 0)).intern() + s + decode("", View.MeasureSpec.getMode(0)).intern(), null, false);
+                        ErrorReporter.logDetailed(decode("", -1 - TextUtils.indexOf("", '0', 0)).intern(), decode("", TextUtils.getCapsMode("", 0, 0)).intern() + s + decode("", View.MeasureSpec.getMode(0)).intern(), null, false);
                         return;
                     }
                     if (!TextUtils.isEmpty(parseResponse)) {
                         RequestLoader.getCache(this.loadListener.outer).put(s2, parseResponse);
-                        TaskExecutor.postToMain(new ResultDelivery(resultListener, s2, parseResponse));
+                        TaskQueue.postToMain(new ResultDelivery(resultListener, s2, parseResponse));
                     }
                     return;
                 }
@@ -106,7 +106,7 @@ final class DecodeTask extends AsyncTask<Object, Object, Object>
                 this.awaitConnection(providerNames, resultListener);
                 return;
             }
-            Logger.logDetailed(decode("", View.resolveSize(0, 0)).intern(), decrypt("", (char)View.combineMeasuredStates(0, 0), "", 901740040 - (android.os.Process.myTid() >> 22), "").intern() + s, e, false);
+            ErrorReporter.logDetailed(decode("", View.resolveSize(0, 0)).intern(), decrypt("", (char)View.combineMeasuredStates(0, 0), "", 901740040 - (android.os.Process.myTid() >> 22), "").intern() + s, e, false);
             check = DecodeTask.stateIndex + 51;
             DecodeTask.stateSeed = check % 128;
         }
@@ -183,7 +183,7 @@ final class DecodeTask extends AsyncTask<Object, Object, Object>
             }
         }
         catch (final Exception e) {
-            Logger.logDetailed(decode("", View.MeasureSpec.getMode(0)).intern(), decrypt("", (char)TextUtils.getTrimmedLength(""), "", TextUtils.lastIndexOf("", '0') + 157688457, "").intern(), e, false);
+            ErrorReporter.logDetailed(decode("", View.MeasureSpec.getMode(0)).intern(), decrypt("", (char)TextUtils.getTrimmedLength(""), "", TextUtils.lastIndexOf("", '0') + 157688457, "").intern(), e, false);
         }
         return null;
     }

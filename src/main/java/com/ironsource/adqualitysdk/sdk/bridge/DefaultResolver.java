@@ -14,22 +14,22 @@ public final class DefaultResolver extends Resolver {
     // Decodes an obfuscated string constant.
     private static String decodeText(String str, int length) {
         char[] n = (str != null) ? str.toCharArray() : null;
-        synchronized (TeaState.lock) {
+        synchronized (SharedState2.lock) {
             char[] decoded = new char[n.length];
-            TeaState.counter = 0;
+            SharedState2.counter = 0;
             char[] pair = new char[2];
-            while (TeaState.counter < n.length) {
-                pair[0] = n[TeaState.counter];
-                pair[1] = n[TeaState.counter + 1];
+            while (SharedState2.counter < n.length) {
+                pair[0] = n[SharedState2.counter];
+                pair[1] = n[SharedState2.counter + 1];
                 int sum = 0xE370;
                 for (int i = 0; i < 0x10; i++) {
                     pair[1] -= ((pair[0] + sum) ^ ((pair[0] << 4) + keyC) ^ ((pair[0] >>> 5) + keyD));
                     pair[0] -= ((pair[1] + sum) ^ ((pair[1] << 4) + keyA) ^ ((pair[1] >>> 5) + keyB));
                     sum -= 0x9E37;
                 }
-                decoded[TeaState.counter] = pair[0];
-                decoded[TeaState.counter + 1] = pair[1];
-                TeaState.counter += 2;
+                decoded[SharedState2.counter] = pair[0];
+                decoded[SharedState2.counter + 1] = pair[1];
+                SharedState2.counter += 2;
             }
             return new String(decoded, 0, length);
         }

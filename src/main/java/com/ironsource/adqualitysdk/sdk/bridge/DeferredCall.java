@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class DeferredCall extends Task2 {
+final class DeferredCall extends DeferredTask {
   private Object first;
   private Handler2 target;
   private Object second;

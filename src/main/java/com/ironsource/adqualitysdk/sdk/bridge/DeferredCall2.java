@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class DeferredCall2 extends Task2 {
+final class DeferredCall2 extends DeferredTask {
     private Handler2 handler;
     private JSONObject funcCall;
     private Object id;

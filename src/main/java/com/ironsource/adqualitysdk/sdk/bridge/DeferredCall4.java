@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class DeferredCall4 extends Task2 {
+final class DeferredCall4 extends DeferredTask {
 
     private Handler2 reporter;
     private JSONObject params;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class DeferredInvocation extends Task2 {
+final class DeferredInvocation extends DeferredTask {
 
     private Handler2 target;
     private JSONObject json;

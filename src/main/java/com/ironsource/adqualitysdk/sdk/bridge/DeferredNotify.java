@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Collections;
 
-final class DeferredNotify extends Task2 {
+final class DeferredNotify extends DeferredTask {
     private Activity activity;
     private String message;
     private ActivityWatcher owner;

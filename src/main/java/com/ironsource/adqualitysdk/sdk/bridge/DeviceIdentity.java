@@ -16,9 +16,9 @@ public final class DeviceIdentity {
 
     // Decodes an obfuscated string: every pair of ints is one block run through a 16-round Feistel network.
     private static String decryptString(int[] data, int length) {
-        // Holds StringCipher.lock for the whole decode because index, left and right are shared
+        // Holds CipherHelper.lock for the whole decode because index, left and right are shared
         // static fields, so two decodes running at once would corrupt each other.
-        synchronized (StringCipher.lock) {
+        synchronized (CipherHelper.lock) {
             char[] block = new char[4];
             // Each int yields two chars. The length argument trims the result and must not exceed
             // twice data.length.
@@ -26,9 +26,9 @@ public final class DeviceIdentity {
             // Works on a copy because permuteKeys changes the array, and every call has to start
             // from the same round keys.
             int[] roundKeys = (int[]) key.clone();
-            StringCipher.index = 0;
+            CipherHelper.shiftAmount = 0;
             while (true) {
-                int position = StringCipher.index;
+                int position = CipherHelper.shiftAmount;
                 // Each pass reads data[position + 1], so data must have an even length. An odd
                 // length throws ArrayIndexOutOfBoundsException.
                 if (position >= data.length) {
@@ -38,39 +38,39 @@ public final class DeviceIdentity {
                 block[1] = (char) data[position];
                 block[2] = (char) (data[position + 1] >> 16);
                 block[3] = (char) data[position + 1];
-                StringCipher.left = (block[0] << 16) + block[1];
-                StringCipher.right = (block[2] << 16) + block[3];
+                CipherHelper.roundCounter = (block[0] << 16) + block[1];
+                CipherHelper.columnIndex = (block[2] << 16) + block[3];
                 // The keys are permuted before and after every block, so key state carries across
                 // blocks and blocks must be decoded in order.
-                StringCipher.permuteKeys(roundKeys);
+                CipherHelper.reverseArray(roundKeys);
                 for (int round = 0; round < 16; round++) {
-                    StringCipher.right = StringCipher.roundFunction(StringCipher.left ^= roundKeys[round]) ^ StringCipher.right;
-                    int swap = StringCipher.left;
-                    StringCipher.left = StringCipher.right;
-                    StringCipher.right = swap;
+                    CipherHelper.columnIndex = CipherHelper.transformWord(CipherHelper.roundCounter ^= roundKeys[round]) ^ CipherHelper.columnIndex;
+                    int swap = CipherHelper.roundCounter;
+                    CipherHelper.roundCounter = CipherHelper.columnIndex;
+                    CipherHelper.columnIndex = swap;
                 }
                 // Undoes the swap from the last round, then XORs in the two whitening keys, 16 and
                 // 17.
-                int swap = StringCipher.left;
-                StringCipher.left = StringCipher.right;
-                StringCipher.right = swap;
-                StringCipher.right = swap ^ roundKeys[16];
-                StringCipher.left ^= roundKeys[17];
-                int left = StringCipher.left;
+                int swap = CipherHelper.roundCounter;
+                CipherHelper.roundCounter = CipherHelper.columnIndex;
+                CipherHelper.columnIndex = swap;
+                CipherHelper.columnIndex = swap ^ roundKeys[16];
+                CipherHelper.roundCounter ^= roundKeys[17];
+                int left = CipherHelper.roundCounter;
                 block[0] = (char) (left >>> 16);
                 block[1] = (char) left;
-                int right = StringCipher.right;
+                int right = CipherHelper.columnIndex;
                 block[2] = (char) (right >>> 16);
                 block[3] = (char) right;
-                StringCipher.permuteKeys(roundKeys);
-                int outputIndex = StringCipher.index;
+                CipherHelper.reverseArray(roundKeys);
+                int outputIndex = CipherHelper.shiftAmount;
                 // Each block fills four chars at index times two, and index then advances by 2
                 // (one block of two ints).
                 output[outputIndex << 1] = block[0];
                 output[(outputIndex << 1) + 1] = block[1];
                 output[(outputIndex << 1) + 2] = block[2];
                 output[(outputIndex << 1) + 3] = block[3];
-                StringCipher.index = outputIndex + 2;
+                CipherHelper.shiftAmount = outputIndex + 2;
             }
         }
     }

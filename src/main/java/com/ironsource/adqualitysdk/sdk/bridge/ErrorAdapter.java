@@ -2,23 +2,23 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class ErrorAdapter implements InfoListenerWrapper.InfoCallback {
+final class ErrorAdapter implements ErrorEvents.ErrorListener {
 
-    final InfoListenerWrapper.InfoCallback listener;
+    final ErrorEvents.ErrorListener listener;
 
-    ErrorAdapter(InfoListenerWrapper.InfoCallback listener) {
+    ErrorAdapter(ErrorEvents.ErrorListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public boolean handleInfo(final InfoListenerWrapper player, final MediaPlayer mediaPlayer, final int what, final int extra) {
+    public boolean onError(final ErrorEvents player, final MediaPlayer mediaPlayer, final int what, final int extra) {
 
         final ErrorAdapter plugin = this;
 
-        TaskExecutor.runOffMainThread(new Task() {
+        TaskQueue.runOffMainThread(new DeferredTask() {
             @Override
             public void run() {
-                plugin.listener.handleInfo(player, mediaPlayer, what, extra);
+                plugin.listener.onError(player, mediaPlayer, what, extra);
             }
         });
 

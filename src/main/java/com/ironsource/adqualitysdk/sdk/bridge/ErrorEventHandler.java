@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class ErrorEventHandler extends ArgReader {
+public final class ErrorEventHandler extends ReflectArgs {
     private static long secretKey;
     private static int seed;
     private static char mask = '\u531b';

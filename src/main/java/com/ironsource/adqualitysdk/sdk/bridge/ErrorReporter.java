@@ -173,6 +173,10 @@ public final class ErrorReporter {
         }
     }
 
+    public static void report(String tag, String message, Throwable throwable) {
+        logDetailed(tag, message, throwable, false);
+    }
+
     public static void setSink(LogSink logSink) {
         ErrorReporter.sink = new WeakReference<>(logSink);
         stateB = (stateA + 23) % 128;

@@ -23,12 +23,12 @@ final class EventBusHolder$SegmentTask extends DeferredTask {
     // Decodes an obfuscated string two chars at a time with a keyed block cipher
     private static String decrypt(String encrypted, int length) {
         char[] input = (char[]) (encrypted != null ? encrypted.toCharArray() : encrypted);
-        synchronized (BlockCipherState.lock) {
+        synchronized (SyncState.lock) {
             char[] output = new char[input.length];
-            BlockCipherState.position = 0;
+            SyncState.position = 0;
             char[] block = new char[2];
             while (true) {
-                int pos = BlockCipherState.position;
+                int pos = SyncState.position;
                 if (pos >= input.length) {
                     return new String(output, 0, length);
                 }
@@ -41,10 +41,10 @@ final class EventBusHolder$SegmentTask extends DeferredTask {
                     block[0] -= block[1] + sum ^ (block[1] << 4) + key0 ^ (block[1] >>> 5) + key1;
                     sum -= 40503;
                 }
-                int current = BlockCipherState.position;
+                int current = SyncState.position;
                 output[current] = block[0];
                 output[current + 1] = block[1];
-                BlockCipherState.position = current + 2;
+                SyncState.position = current + 2;
             }
         }
     }

@@ -13,7 +13,7 @@ class EventRelay implements EventSink {
 
     @Override
     public void onEvent(final String name) {
-        TaskExecutor.runOffMainThread(new DeferredTask() {
+        TaskQueue.runOffMainThread(new DeferredTask() {
             @Override
             public final void execute() throws UnsupportedEncodingException {
                 EventBusHolder.getBridgeCommands(setup.holder).dispatch(decodeChars(false, "", new int[]{}).intern(), Collections.singletonList(name));
@@ -25,7 +25,7 @@ class EventRelay implements EventSink {
     private static String decodeChars(boolean reverse, String mask, int[] params) throws UnsupportedEncodingException {
         byte[] bits = mask != null ? mask.getBytes("ISO-8859-1") : null;
         String result;
-        synchronized (BitState.lock) {
+        synchronized (SharedState.lock) {
             int start = params[0];
             int length = params[1];
             int delta = params[2];
@@ -35,8 +35,8 @@ class EventRelay implements EventSink {
             if (bits != null) {
                 char[] decoded = new char[length];
                 char previous = '\0';
-                for (BitState.index = 0; BitState.index < length; BitState.index++) {
-                    int i = BitState.index;
+                for (SharedState.index = 0; SharedState.index < length; SharedState.index++) {
+                    int i = SharedState.index;
                     if (bits[i] == 1) {
                         decoded[i] = (char) ((chars[i] << 1) + 1 - previous);
                     } else {
@@ -55,14 +55,14 @@ class EventRelay implements EventSink {
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                for (BitState.index = 0; BitState.index < length; BitState.index++) {
-                    reversed[BitState.index] = chars[length - BitState.index - 1];
+                for (SharedState.index = 0; SharedState.index < length; SharedState.index++) {
+                    reversed[SharedState.index] = chars[length - SharedState.index - 1];
                 }
                 chars = reversed;
             }
             if (delta > 0) {
-                for (BitState.index = 0; BitState.index < length; BitState.index++) {
-                    chars[BitState.index] -= params[2];
+                for (SharedState.index = 0; SharedState.index < length; SharedState.index++) {
+                    chars[SharedState.index] -= params[2];
                 }
             }
             result = new String(chars);

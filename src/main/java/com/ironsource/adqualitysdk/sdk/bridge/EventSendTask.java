@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class EventSendTask extends Task {
+final class EventSendTask extends DeferredTask {
     private EventReporter reporter;
     private boolean collectInfo;
     private JSONArray events;
@@ -31,7 +31,7 @@ final class EventSendTask extends Task {
                     (android.os.Process.myTid() >> 22) + 23).intern(), decodeBlocks(new int[]{},
                     KeyEvent.normalizeMetaState(0) + 24).intern(), e);
         }
-        TaskExecutor.runOnMainThread(new CallbackNotifyTask(this, payload));
+        TaskQueue.runOnMainThread(new CallbackNotifyTask(this, payload));
         // the counter steers a branch; the divide-by-zero branch throws when reached
         int next = seedCounter + 39;
         if (next % 2 != 0) {

@@ -170,14 +170,14 @@ public final class FairBidFunctions extends FunctionBridge {
             straw = null;
         }
 
-        synchronized (TeaState.lock) {
+        synchronized (SharedState2.lock) {
             state = new char[straw.length];
-            TeaState.counter = 0;
+            SharedState2.counter = 0;
             char[] momentum = new char[2];
 
-            while (TeaState.counter < straw.length) {
-                momentum[0] = straw[TeaState.counter];
-                momentum[1] = straw[TeaState.counter + 1];
+            while (SharedState2.counter < straw.length) {
+                momentum[0] = straw[SharedState2.counter];
+                momentum[1] = straw[SharedState2.counter + 1];
                 int spark = 0xE370;
 
                 for (int idx = 0; idx < 16; idx++) {
@@ -190,9 +190,9 @@ public final class FairBidFunctions extends FunctionBridge {
                     spark -= 0x9E37;
                 }
 
-                state[TeaState.counter] = momentum[0];
-                state[TeaState.counter + 1] = momentum[1];
-                TeaState.counter += 2;
+                state[SharedState2.counter] = momentum[0];
+                state[SharedState2.counter + 1] = momentum[1];
+                SharedState2.counter += 2;
             }
         }
 
@@ -1143,21 +1143,21 @@ public final class FairBidFunctions extends FunctionBridge {
         nativeFunctionMap.put(decodePairs("",
                 27 - ExpandableListView.getPackedPositionGroup(0L)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return mediationManagerOf();
             }
         });
         nativeFunctionMap.put(decodePairs("",
                 AndroidCharacter.getMirror('0') - 26).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return placementTypeOf((Constants.AdType) args.get(0));
             }
         });
         nativeFunctionMap.put(decodeString(null, null, Gravity.getAbsoluteGravity(0, 0) + 127,
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return impressionPlacementTypeOf((ImpressionData) args.get(0));
             }
         });
@@ -1165,70 +1165,70 @@ public final class FairBidFunctions extends FunctionBridge {
         nativeFunctionMap.put(decodeString(null, null, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 127,
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return renderingSdkOf((ImpressionData) args.get(0));
             }
         });
         nativeFunctionMap.put(decodeString(null, null, 127 - ExpandableListView.getPackedPositionGroup(0L),
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return renderingSdkVersionOf((ImpressionData) args.get(0));
             }
         });
         nativeFunctionMap.put(decodeString(null, null, AndroidCharacter.getMirror('0') + 79,
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return demandSourceOf((ImpressionData) args.get(0));
             }
         });
         nativeFunctionMap.put(decodeString(null, null, 127 - (android.os.Process.myPid() >> 22),
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return variantIdOf((ImpressionData) args.get(0));
             }
         });
         nativeFunctionMap.put(decodePairs("",
                 26 - (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return netPayoutOf((ImpressionData) args.get(0));
             }
         });
         nativeFunctionMap.put(decodePairs("",
                 26 - TextUtils.lastIndexOf("", '0')).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return creativeIdOf((ImpressionData) args.get(0));
             }
         });
         nativeFunctionMap.put(decodePairs("",
                 (android.os.Process.myTid() >> 22) + 33).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return advertiserDomainOf((ImpressionData) args.get(0));
             }
         });
         nativeFunctionMap.put(decodeString(null, null, 175 - AndroidCharacter.getMirror('0'),
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return campaignIdOf((ImpressionData) args.get(0));
             }
         });
         nativeFunctionMap.put(decodeString(null, null, 127 - (android.os.Process.getThreadPriority(0) + 20 >> 6),
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return appIdOf((FairBid.AdsConfig) args.get(0));
             }
         });
         nativeFunctionMap.put(decodePairs("", TextUtils.indexOf("", "") + 8).intern(),
                 new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return storeOf((FairBid.AdsConfig) args.get(0));
             }
         });
@@ -1236,7 +1236,7 @@ public final class FairBidFunctions extends FunctionBridge {
         nativeFunctionMap.put(decodePairs("",
                 24 - (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return adapterConfigurationsOf((MediationConfig) args.get(0));
             }
         });
@@ -1244,35 +1244,35 @@ public final class FairBidFunctions extends FunctionBridge {
         nativeFunctionMap.put(decodePairs("",
                 (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 17).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return placementAdTypeOf((Placement) args.get(0));
             }
         });
         nativeFunctionMap.put(decodeString(null, null, 126 - TextUtils.indexOf("", '0', 0),
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return placementNameOf((Placement) args.get(0));
             }
         });
         nativeFunctionMap.put(decodeString(null, null, 127 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return placementsHandlerOf((MediationManager) args.get(0));
             }
         });
         nativeFunctionMap.put(decodePairs("",
                 13 - Color.green(0)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return adTypeOf((String) args.get(0));
             }
         });
         nativeFunctionMap.put(decodeString(null, null, 127 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 installInterstitialListener((InterstitialListener) args.get(0));
                 return null;
             }
@@ -1280,7 +1280,7 @@ public final class FairBidFunctions extends FunctionBridge {
         nativeFunctionMap.put(decodeString(null, null, -16777089 - Color.rgb(0, 0, 0),
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 installRewardedListener((RewardedListener) args.get(0));
                 return null;
             }
@@ -1289,7 +1289,7 @@ public final class FairBidFunctions extends FunctionBridge {
         nativeFunctionMap.put(decodePairs("",
                 (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 13).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext ctx) {
+            public final Object invoke(List<Object> args, EventCallback ctx) {
                 return assertStartedOf();
             }
         });
@@ -1308,7 +1308,7 @@ public final class FairBidFunctions extends FunctionBridge {
 
     // Reads a static String field of FairBid, falling back to the shared reflection helper
     @Override
-    public final String readFairBidField() {
+    public final String computeName() {
         int step = stateA + 75;
         stateB = step % 128;
         int selector = step % 2 == 0 ? 96 : 34;
@@ -1323,8 +1323,8 @@ public final class FairBidFunctions extends FunctionBridge {
                     29 << TextUtils.lastIndexOf("", '\n', 0)).intern())).get(null);
         } catch (Exception e) {
             try {
-                return ServiceRegistry.getInstance().getReflectionHelper()
-                        .readStaticField(FairBid.class,
+                return SdkComponents.getInstance().getSecondaryRegistry()
+                        .getFieldValue(FairBid.class,
                         decodeString(null, null, 127 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                         "").intern());
             } catch (Exception fallbackError) {

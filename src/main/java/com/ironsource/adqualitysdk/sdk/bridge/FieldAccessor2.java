@@ -14,7 +14,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-public final class FieldAccessor2<T> extends ArgReader implements ScriptFunction, FieldAccessor<T> {
+public final class FieldAccessor2<T> extends ReflectArgs implements ScriptFunction, FieldAccessor<T> {
 
     private static char gridSize = '\u0005';
     private static char[] grid = {};
@@ -74,7 +74,7 @@ public final class FieldAccessor2<T> extends ArgReader implements ScriptFunction
                 if (methodName.equals(decode(7 - MotionEvent.axisFromString(""),
                         (byte) (123 - View.MeasureSpec.makeMeasureSpec(0, 0)),
                         "").intern())) {
-                    assignValue((T) ArgReader.getArg(args, 0, Object.class));
+                    assignValue((T) ReflectArgs.getArg(args, 0, Object.class));
                     return null;
                 }
                 break;

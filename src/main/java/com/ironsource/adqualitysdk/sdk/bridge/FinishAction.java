@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class FinishAction extends Task2 {
+final class FinishAction extends DeferredTask {
     private Actions owner;
 
     FinishAction(Actions actions)

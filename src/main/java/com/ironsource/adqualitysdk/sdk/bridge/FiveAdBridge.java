@@ -54,7 +54,7 @@ public final class FiveAdBridge extends FunctionBridge {
         try {
             byte[] bits = (byte[]) (mask != null ? mask.getBytes("") : mask);
             String result;
-            synchronized (ShiftCipherState.lock) {
+            synchronized (ShiftState.lock) {
                 int start = params[0];
                 int length = params[1];
                 int subtrahend = params[2];
@@ -64,10 +64,10 @@ public final class FiveAdBridge extends FunctionBridge {
                 System.arraycopy(source, start, chars, 0, length);
                 if (bits != null) {
                     char[] expanded = new char[length];
-                    ShiftCipherState.position = 0;
+                    ShiftState.position = 0;
                     char previous = '\0';
                     while (true) {
-                        int position = ShiftCipherState.position;
+                        int position = ShiftState.position;
                         if (position >= length) {
                             break;
                         }
@@ -78,7 +78,7 @@ public final class FiveAdBridge extends FunctionBridge {
                         }
                         previous = expanded[position];
                         position++;
-                        ShiftCipherState.position = position;
+                        ShiftState.position = position;
                     }
                     chars = expanded;
                 }
@@ -91,28 +91,28 @@ public final class FiveAdBridge extends FunctionBridge {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    ShiftCipherState.position = 0;
+                    ShiftState.position = 0;
                     while (true) {
-                        int position = ShiftCipherState.position;
+                        int position = ShiftState.position;
                         if (position >= length) {
                             break;
                         }
                         reversed[position] = chars[length - position - 1];
                         position++;
-                        ShiftCipherState.position = position;
+                        ShiftState.position = position;
                     }
                     chars = reversed;
                 }
                 if (subtrahend > 0) {
-                    ShiftCipherState.position = 0;
+                    ShiftState.position = 0;
                     while (true) {
-                        int position = ShiftCipherState.position;
+                        int position = ShiftState.position;
                         if (position >= length) {
                             break;
                         }
                         chars[position] -= params[2];
                         position++;
-                        ShiftCipherState.position = position;
+                        ShiftState.position = position;
                     }
                 }
                 result = new String(chars);
@@ -486,14 +486,14 @@ public final class FiveAdBridge extends FunctionBridge {
         map.put(decodeShifted("", false,
                 new int[]{}).intern(), new FunctionBridge.NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext context) {
+            public final Object invoke(List<Object> list, EventCallback context) {
                 return FiveAdBridge.getAppId((FiveAdConfig) list.get(0));
             }
         });
         map.put(decodeShifted("",
                 true, new int[]{}).intern(), new FunctionBridge.NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext context) {
+            public final Object invoke(List<Object> list, EventCallback context) {
                 return FiveAdBridge.getSlotId((FiveAdInterface) list.get(0));
             }
         });
@@ -501,14 +501,14 @@ public final class FiveAdBridge extends FunctionBridge {
                 ExpandableListView.getPackedPositionGroup(0L) + 21, 134 - (ViewConfiguration.getWindowTouchSlop() >> 8))
                 .intern(), new FunctionBridge.NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext context) {
+            public final Object invoke(List<Object> list, EventCallback context) {
                 return FiveAdBridge.getFiveAdTag((FiveAdInterface) list.get(0));
             }
         });
         map.put(decodeXor((char) (TextUtils.lastIndexOf("", '0') + 1), (ViewConfiguration.getJumpTapTimeout() >> 16) + 30,
                 155 - TextUtils.getOffsetAfter("", 0)).intern(), new FunctionBridge.NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext context) {
+            public final Object invoke(List<Object> list, EventCallback context) {
                 return FiveAdBridge.getCreativeType((FiveAdInterface) list.get(0));
             }
         });
@@ -519,21 +519,21 @@ public final class FiveAdBridge extends FunctionBridge {
                 30 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1),
                 (complexToFractionAgain > 0.0F ? 1 : complexToFractionAgain == 0.0F ? 0 : -1) + 185).intern(), new FunctionBridge.NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext context) {
+            public final Object invoke(List<Object> list, EventCallback context) {
                 return FiveAdBridge.getAdParameter((FiveAdInterface) list.get(0));
             }
         });
         map.put(decodeShifted("",
                 true, new int[]{}).intern(), new FunctionBridge.NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext context) {
+            public final Object invoke(List<Object> list, EventCallback context) {
                 return FiveAdBridge.getListener((FiveAdInterface) list.get(0));
             }
         });
         map.put(decodeShifted("",
                 true, new int[]{}).intern(), new FunctionBridge.NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext context) {
+            public final Object invoke(List<Object> list, EventCallback context) {
                 FiveAdBridge.setListener((FiveAdInterface) list.get(0), (FiveAdListener) list.get(1));
                 return null;
             }
@@ -541,7 +541,7 @@ public final class FiveAdBridge extends FunctionBridge {
         map.put(decodeShifted("", true,
                 new int[]{}).intern(), new FunctionBridge.NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext context) {
+            public final Object invoke(List<Object> list, EventCallback context) {
                 return FiveAdBridge.getSingleton();
             }
         });
@@ -550,14 +550,14 @@ public final class FiveAdBridge extends FunctionBridge {
         map.put(decodeXor(advertiserKeySeed, (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 34, Color.green(0) + 214).intern(),
                 new FunctionBridge.NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext context) {
+            public final Object invoke(List<Object> list, EventCallback context) {
                 return FiveAdBridge.getAdvertiserName((FiveAdCustomLayout) list.get(0));
             }
         });
         map.put(decodeShifted("", true,
                 new int[]{}).intern(), new FunctionBridge.NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext context) {
+            public final Object invoke(List<Object> list, EventCallback context) {
                 FiveAdBridge.setLoadListener((FiveAdInterface) list.get(0), (FiveAdLoadListener) list.get(1));
                 return null;
             }
@@ -568,7 +568,7 @@ public final class FiveAdBridge extends FunctionBridge {
         map.put(decodeXor(viewEventKeySeed, 20 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1),
                 250 - (elapsedRealtimeAgain < 0L ? -1 : elapsedRealtimeAgain == 0L ? 0 : 1)).intern(), new FunctionBridge.NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext context) {
+            public final Object invoke(List<Object> list, EventCallback context) {
                 FiveAdBridge.setViewEventListener((FiveAdInterface) list.get(0), (FiveAdViewEventListener) list.get(1));
                 return null;
             }
@@ -580,7 +580,7 @@ public final class FiveAdBridge extends FunctionBridge {
     }
 
     @Override
-    final Class resolveClass(String name) {
+    final Class lookupClass(String name) {
         int index = -1;
         int hashCode = name.hashCode();
         int matchedMarker = 53;

@@ -21,7 +21,7 @@ public final class FiveAdConfigSource implements ConfigSource {
         } else {
             bytes = null;
         }
-        synchronized (DecodeStateLocal.lock) {
+        synchronized (SharedState2.lock) {
             int offset = offsetLengthXorInit[0];
             int length = offsetLengthXorInit[1];
             int xorInit = offsetLengthXorInit[2];
@@ -31,13 +31,13 @@ public final class FiveAdConfigSource implements ConfigSource {
             if (bytes != null) {
                 char[] xorStep = new char[length];
                 char previousXor = 0;
-                for (DecodeStateLocal.counter = 0; DecodeStateLocal.counter < length; DecodeStateLocal.counter++) {
-                    if (bytes[DecodeStateLocal.counter] == 1) {
-                        xorStep[DecodeStateLocal.counter] = (char) ((copyRange[DecodeStateLocal.counter] << 1) + 1 - previousXor);
+                for (SharedState2.counter = 0; SharedState2.counter < length; SharedState2.counter++) {
+                    if (bytes[SharedState2.counter] == 1) {
+                        xorStep[SharedState2.counter] = (char) ((copyRange[SharedState2.counter] << 1) + 1 - previousXor);
                     } else {
-                        xorStep[DecodeStateLocal.counter] = (char) ((copyRange[DecodeStateLocal.counter] << 1) - previousXor);
+                        xorStep[SharedState2.counter] = (char) ((copyRange[SharedState2.counter] << 1) - previousXor);
                     }
-                    previousXor = xorStep[DecodeStateLocal.counter];
+                    previousXor = xorStep[SharedState2.counter];
                 }
                 copyRange = xorStep;
             }
@@ -50,14 +50,14 @@ public final class FiveAdConfigSource implements ConfigSource {
             }
             if (reverse) {
                 char[] reversed = new char[length];
-                for (DecodeStateLocal.counter = 0; DecodeStateLocal.counter < length; DecodeStateLocal.counter++) {
-                    reversed[DecodeStateLocal.counter] = copyRange[(length - DecodeStateLocal.counter) - 1];
+                for (SharedState2.counter = 0; SharedState2.counter < length; SharedState2.counter++) {
+                    reversed[SharedState2.counter] = copyRange[(length - SharedState2.counter) - 1];
                 }
                 copyRange = reversed;
             }
             if (xorInit > 0) {
-                for (DecodeStateLocal.counter = 0; DecodeStateLocal.counter < length; DecodeStateLocal.counter++) {
-                    copyRange[DecodeStateLocal.counter] = (char) (copyRange[DecodeStateLocal.counter] - offsetLengthXorInit[2]);
+                for (SharedState2.counter = 0; SharedState2.counter < length; SharedState2.counter++) {
+                    copyRange[SharedState2.counter] = (char) (copyRange[SharedState2.counter] - offsetLengthXorInit[2]);
                 }
             }
             return new String(copyRange);
@@ -86,8 +86,8 @@ public final class FiveAdConfigSource implements ConfigSource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ConfigSource
-    public final InfoProvider getProvider() {
-        ClassInfo classInfo = new ClassInfo(decryptString("", true, new int[0]).intern());
+    public final FunctionBridge getProvider() {
+        FiveAdBridge classInfo = new FiveAdBridge(decryptString("", true, new int[0]).intern());
         int step = stateLow + 55;
         stateHigh = step % 128;
         return classInfo;

@@ -47,7 +47,7 @@ public abstract class FunctionBridge extends ReflectArgs implements ScriptFuncti
         functions = createFunctions();
 
         functions.put(decodeXor("",62459-(KeyEvent.getMaxKeyCode()>>16)).intern(), new NativeFunction() {
-           @Override public final Object call(List<Object> args, EventCallback callback)
+           @Override public final Object invoke(List<Object> args, EventCallback callback)
            {
                String nameStr = (String) getArg(args, 0, String.class);
                setName(nameStr);
@@ -55,13 +55,13 @@ public abstract class FunctionBridge extends ReflectArgs implements ScriptFuncti
            }    
         });
         functions.put(decodeXor("",49843-(ViewConfiguration.getLongPressTimeout()>>16)).intern(), new NativeFunction() {
-           @Override public final Object call(List<Object> args, EventCallback callback)
+           @Override public final Object invoke(List<Object> args, EventCallback callback)
            {
                return hasName();
            }    
         });
         functions.put(decodeTea("",8-(ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(), new NativeFunction() {
-           @Override public final Object call(List<Object> args, EventCallback callback)
+           @Override public final Object invoke(List<Object> args, EventCallback callback)
            {
                return findClass((String) args.get(0), false);
            }    
@@ -70,10 +70,10 @@ public abstract class FunctionBridge extends ReflectArgs implements ScriptFuncti
     
     private static String decodeTea(String str, int returnlen) {
         char[] src = str != null ? str.toCharArray() : (char[])null;
-        synchronized(TeaDecodeState.lock) {
+        synchronized(SyncState.lock) {
             char[] temp=new char[src.length];char[] code=new char[2];
-            for(TeaDecodeState.position=0; TeaDecodeState.position<src.length; TeaDecodeState.position+=2) {
-                int pos = TeaDecodeState.position;
+            for(SyncState.position=0; SyncState.position<src.length; SyncState.position+=2) {
+                int pos = SyncState.position;
                 code[0]=src[pos];code[1]=src[pos+1];int d=0xe370;
                 for(int k=0; k<0x10; k++) {
                     code[1]-=(((code[0]<<4)+teaKey2)^(code[0]+d)^((code[0]>>>5)+teaKey3));
@@ -191,7 +191,7 @@ public abstract class FunctionBridge extends ReflectArgs implements ScriptFuncti
         NativeFunction nativeFunction = functions.get(function);
                         try {
                             if (nativeFunction != null) {
-                                    return nativeFunction.call(args, callback);
+                                    return nativeFunction.invoke(args, callback);
                             } else {
                                 ErrorReporter.logError(logTag, decodeTea("",32+android.os.Process.getGidForName("")).intern() + function + decodeTea("",22-TextUtils.lastIndexOf("", '0')).intern(), null);
                                 return null;
@@ -205,7 +205,7 @@ public abstract class FunctionBridge extends ReflectArgs implements ScriptFuncti
 
     public final Class loadClass(String string) {
         try {
-            if (!Prode.isEnabled()) return findClass(string, false);
+            if (!SdkBridge.isEnabled()) return findClass(string, false);
         
             return lookupClass(string);
         } catch (Throwable thr) {
@@ -218,6 +218,6 @@ public abstract class FunctionBridge extends ReflectArgs implements ScriptFuncti
     public final Class resolveClass(String clazz) { return findClass(clazz, true); }
 
     interface NativeFunction {
-        Object call(List<Object> args, EventCallback callback);
+        Object invoke(List<Object> args, EventCallback callback);
     }
 }

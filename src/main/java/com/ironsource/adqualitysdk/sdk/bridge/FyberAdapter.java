@@ -41,33 +41,33 @@ public final class FyberAdapter extends FunctionBridge {
         chars = charInput.toCharArray();
       }
 
-      synchronized (TableDecoderState.lock) {
+      synchronized (CipherState3.lock) {
         char[] table = alphabet2;
         int shift = rotation;
         char[] decoded;
         if (decodeFromBytes) {
-          decoded = new char[TableDecoderState.length = bytes.length];
-          for (TableDecoderState.index = 0;
-              TableDecoderState.index < TableDecoderState.length;
-              TableDecoderState.index++) {
-            decoded[TableDecoderState.index] = (char)(table[(bytes[(TableDecoderState.length - 1 - TableDecoderState.index)] + offset)] - shift);
+          decoded = new char[CipherState3.length = bytes.length];
+          for (CipherState3.index = 0;
+              CipherState3.index < CipherState3.length;
+              CipherState3.index++) {
+            decoded[CipherState3.index] = (char)(table[(bytes[(CipherState3.length - 1 - CipherState3.index)] + offset)] - shift);
           }
 
           return new String(decoded);
         }else if(ascending) {
-          decoded = new char[TableDecoderState.length = chars.length];
-          for (TableDecoderState.index = 0;
-              TableDecoderState.index < TableDecoderState.length;
-              TableDecoderState.index++) {
-            decoded[TableDecoderState.index] = (char)(table[(chars[(TableDecoderState.length - 1 - TableDecoderState.index)] - offset)] - shift);
+          decoded = new char[CipherState3.length = chars.length];
+          for (CipherState3.index = 0;
+              CipherState3.index < CipherState3.length;
+              CipherState3.index++) {
+            decoded[CipherState3.index] = (char)(table[(chars[(CipherState3.length - 1 - CipherState3.index)] - offset)] - shift);
           }
           return new String(decoded);
         }
-        decoded = new char[TableDecoderState.length = codes.length];
-        for (TableDecoderState.index = 0;
-            TableDecoderState.index < TableDecoderState.length;
-            TableDecoderState.index++) {
-          decoded[TableDecoderState.index] = (char)(table[(codes[(TableDecoderState.length - 1 - TableDecoderState.index)] - offset)] - shift);
+        decoded = new char[CipherState3.length = codes.length];
+        for (CipherState3.index = 0;
+            CipherState3.index < CipherState3.length;
+            CipherState3.index++) {
+          decoded[CipherState3.index] = (char)(table[(codes[(CipherState3.length - 1 - CipherState3.index)] - offset)] - shift);
         }
         return new String(decoded);
       }

@@ -58,23 +58,23 @@ public final class GdtSdkBridge
     // Decrypts the string in two-character TEA blocks and keeps the first {@code length} characters.
     private static String decodeXor(String encoded, int length) {
         char[] input = encoded == null ? null : encoded.toCharArray();
-        Object object = TeaState.lock;
+        Object object = SharedState2.lock;
         synchronized (object) {
             char[] output = new char[input.length];
-            TeaState.counter = 0;
+            SharedState2.counter = 0;
             char[] block = new char[2];
-            while (TeaState.counter < input.length) {
-                block[0] = input[TeaState.counter];
-                block[1] = input[TeaState.counter + 1];
+            while (SharedState2.counter < input.length) {
+                block[0] = input[SharedState2.counter];
+                block[1] = input[SharedState2.counter + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; ++round) {
                     block[1] -= (block[0] + sum) ^ ((block[0] << 4) + keyThree) ^ ((block[0] >>> 5) + keyFour);
                     block[0] -= (block[1] + sum) ^ ((block[1] << 4) + keyOne) ^ ((block[1] >>> 5) + keyTwo);
                     sum -= 40503;
                 }
-                output[TeaState.counter] = block[0];
-                output[TeaState.counter + 1] = block[1];
-                TeaState.counter += 2;
+                output[SharedState2.counter] = block[0];
+                output[SharedState2.counter + 1] = block[1];
+                SharedState2.counter += 2;
             }
             return new String(output, 0, length);
         }
@@ -104,13 +104,13 @@ public final class GdtSdkBridge
 
     // XORs a slice of the encrypted table with a position-dependent seed and the given key.
     private static String decodeLookupKey(char key, int length, int offset) {
-        Object object = DecodeState.lock;
+        Object object = SharedState.lock;
         synchronized (object) {
             char[] chars = new char[length];
-            DecodeState.index = 0;
-            while (DecodeState.index < length) {
-                chars[DecodeState.index] = (char) ((long) encryptedChars[offset + DecodeState.index] ^ xorSeed * (long) DecodeState.index ^ (long) key);
-                DecodeState.index = DecodeState.index + 1;
+            SharedState.index = 0;
+            while (SharedState.index < length) {
+                chars[SharedState.index] = (char) ((long) encryptedChars[offset + SharedState.index] ^ xorSeed * (long) SharedState.index ^ (long) key);
+                SharedState.index = SharedState.index + 1;
             }
             return new String(chars);
         }
@@ -177,7 +177,7 @@ public final class GdtSdkBridge
         NativeFunction nativeFunction = new NativeFunction() {
 
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 int n = guardCounter + 107;
                 guardIndex = n % 128;
                 n %= 2;
@@ -201,7 +201,7 @@ public final class GdtSdkBridge
         nativeFunction = new NativeFunction() {
 
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 APPStatus status = (APPStatus) list.get(0);
                 int n = guardCounter + 77;
                 guardIndex = n % 128;
@@ -223,7 +223,7 @@ public final class GdtSdkBridge
         nativeFunction = new NativeFunction() {
 
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 LiteAbstractAD liteAbstractAD = (LiteAbstractAD) list.get(0);
                 int n = guardCounter + 51;
                 guardIndex = n % 128;
@@ -248,7 +248,7 @@ public final class GdtSdkBridge
         nativeFunction = new NativeFunction() {
 
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 RewardVideoAD rewardVideoAD = (RewardVideoAD) list.get(0);
                 int n = guardIndex + 13;
                 guardCounter = n % 128;
@@ -267,7 +267,7 @@ public final class GdtSdkBridge
         nativeFunction = new NativeFunction() {
 
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 RewardVideoAD rewardVideoAD = (RewardVideoAD) list.get(0);
                 int n = guardCounter + 5;
                 guardIndex = n % 128;
@@ -286,7 +286,7 @@ public final class GdtSdkBridge
         nativeFunction = new NativeFunction() {
 
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 UnifiedInterstitialAD unifiedInterstitialAD = (UnifiedInterstitialAD) list.get(0);
                 int n = guardIndex + 3;
                 guardCounter = n % 128;

@@ -16,13 +16,13 @@ import java.util.Map;
 public final class HandlerRegistry {
     private static long seed;
     private static char[] charTable;
-    private static Map<String, List<? extends Probe>> handlers;
+    private static Map<String, List<? extends ConfigSource>> handlers;
 
     private static int stateOffset = 1;
     private static int lastIndex = 0;
     static {
         initTables();
-        Map<String, List<? extends Probe>> map = new LinkedHashMap<>();
+        Map<String, List<? extends ConfigSource>> map = new LinkedHashMap<>();
         map.put(decodeTable(null, true, new int[]{}).intern(), listOf(new ConfigProvider()));
         map.put(decodeXor("", TextUtils.indexOf("", "", 0)).intern(), listOf(new ProbeFv()));
         map.put(decodeTable(null, true, new int[]{}).intern(), listOf(new ProbeFw()));
@@ -78,10 +78,10 @@ public final class HandlerRegistry {
             }
         }
     }
-    private static List<? extends Probe> listOf(Probe... probes) {
+    private static List<? extends ConfigSource> listOf(ConfigSource... probes) {
         int m = stateOffset + 83;
         lastIndex = m % 128;
-        List<? extends Probe> ret;
+        List<? extends ConfigSource> ret;
         if (m % 2 != 0) {
             ret = Arrays.asList(probes);
             int i = 8 / 0;
@@ -99,7 +99,7 @@ public final class HandlerRegistry {
     static boolean isSupported(String str) {
         int m = lastIndex + 61;
         stateOffset = m % 128;
-        List<? extends Probe> listOfAll;
+        List<? extends ConfigSource> listOfAll;
         if (m % 2 == 0) {
             listOfAll = handlers.get(str);
             int i = 64 / 0;
@@ -123,10 +123,10 @@ public final class HandlerRegistry {
 
         return anyLoadable(listOfAll);
     }
-    private static boolean anyLoadable(List<? extends Probe> probes) {
+    private static boolean anyLoadable(List<? extends ConfigSource> probes) {
         int m = stateOffset + 45;
         lastIndex = m % 128;
-        for (Probe handler : probes) {
+        for (ConfigSource handler : probes) {
             if (isAvailable(handler)) {
                 int m2 = stateOffset + 111;
                 lastIndex = m2 % 128;
@@ -155,8 +155,8 @@ public final class HandlerRegistry {
     /**
      * Returns a new fallback handler.
      */
-    static Probe createHandler() {
-        FuInfoProvider handler = new FuInfoProvider();
+    static ConfigSource createHandler() {
+        AdQualityInfoProvider handler = new AdQualityInfoProvider();
         int m = stateOffset + 27;
         lastIndex = m % 128;
         if (m % 2 != 0) {
@@ -183,13 +183,13 @@ public final class HandlerRegistry {
     /**
      * Returns the handlers registered under the given key that are available on this device.
      */
-    static List<Probe> getAvailable(String str) {
-        List<Probe> list = new ArrayList<>();
-        Iterator<? extends Probe> iterator = handlers.get(str).iterator();
+    static List<ConfigSource> getAvailable(String str) {
+        List<ConfigSource> list = new ArrayList<>();
+        Iterator<? extends ConfigSource> iterator = handlers.get(str).iterator();
         while (iterator.hasNext()) {
             int m = lastIndex + 17;
             stateOffset = m % 128;
-            Probe probe;
+            ConfigSource probe;
             if (m % 2 != 0) {
                 probe = iterator.next();
                 if (!isAvailable(probe)) {
@@ -274,7 +274,7 @@ public final class HandlerRegistry {
     /**
      * Checks whether a given handler is supported on this device.
      */
-    public static boolean isAvailable(Probe h) {
+    public static boolean isAvailable(ConfigSource h) {
         int m = stateOffset + 79;
         lastIndex = m % 128;
         int i = 0;
@@ -283,16 +283,16 @@ public final class HandlerRegistry {
         }
         try {
             if (i != 0) {
-                boolean enabled = Prode.isEnabled();
+                boolean enabled = SdkBridge.isEnabled();
                 Object[] array = null;
                 int length = array.length;
                 if (enabled) {
-                    h.check();
+                    h.getTargetClass();
                     return true;
                 }
             } else {
-                if (Prode.isEnabled()) {
-                    h.check();
+                if (SdkBridge.isEnabled()) {
+                    h.getTargetClass();
                     return true;
                 }
             }

@@ -84,8 +84,8 @@ public final class InMobiConfigSource implements ConfigSource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ConfigSource
-    public final InfoProvider getProvider() {
-        HostInfo hostInfo = new HostInfo(decryptIntArray(new int[0], TextUtils.indexOf("", "", 0, 0) + 6).intern());
+    public final FunctionBridge getProvider() {
+        InMobiFunctions hostInfo = new InMobiFunctions(decryptIntArray(new int[0], TextUtils.indexOf("", "", 0, 0) + 6).intern());
         int step = stateHigh + 3;
         stateLow = step % 128;
         return hostInfo;

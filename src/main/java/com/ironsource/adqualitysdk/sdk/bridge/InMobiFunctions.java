@@ -184,21 +184,21 @@ public final class InMobiFunctions extends FunctionBridge {
         functions.put(decodeTea("",
                 1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> args, EventCallback jsCallContext) {
                 return InMobiFunctions.toPlacementType((String) args.get(0));
             }
         });
         functions.put(decodeKey("",
                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 53087).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> args, EventCallback jsCallContext) {
                 return InMobiFunctions.toMarkupType((String) args.get(0));
             }
         });
         functions.put(decodeTea("",
                 TextUtils.getCapsMode("", 0, 0)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> args, EventCallback jsCallContext) {
                 return InMobiFunctions.dataModelOf((AdContainer) args.get(0));
             }
         });
@@ -206,7 +206,7 @@ public final class InMobiFunctions extends FunctionBridge {
         functions.put(decodeTea("",
                 (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> args, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> args, EventCallback jsCallContext) {
                 return InMobiFunctions.toCreativeType((String) args.get(0));
             }
         });
@@ -500,13 +500,13 @@ public final class InMobiFunctions extends FunctionBridge {
     // Decodes a string whose first four shuffled chars seed the XOR of the rest.
     private static String decodeTea(String str, int seed) {
         char[] input = str != null ? str.toCharArray() : (char[]) null;
-        synchronized (CryptoState.LOCK) {
-            char[] shuffleChars = CryptoState.shuffleChars(keyTwo2, input, seed);
-            CryptoState.counterA = 4;
-            while (CryptoState.counterA < shuffleChars.length) {
-                CryptoState.counterB = CryptoState.counterA - 4;
-                shuffleChars[CryptoState.counterA] = (char) ((shuffleChars[CryptoState.counterA] ^ shuffleChars[CryptoState.counterA % 4]) ^ ((long) CryptoState.counterB * keyTwo2));
-                CryptoState.counterA++;
+        synchronized (CharShuffler.LOCK) {
+            char[] shuffleChars = CharShuffler.shuffleChars(keyTwo2, input, seed);
+            CharShuffler.counterA = 4;
+            while (CharShuffler.counterA < shuffleChars.length) {
+                CharShuffler.counterB = CharShuffler.counterA - 4;
+                shuffleChars[CharShuffler.counterA] = (char) ((shuffleChars[CharShuffler.counterA] ^ shuffleChars[CharShuffler.counterA % 4]) ^ ((long) CharShuffler.counterB * keyTwo2));
+                CharShuffler.counterA++;
             }
             return new String(shuffleChars, 4, shuffleChars.length - 4);
         }

@@ -14,13 +14,13 @@ public final class InneractiveConfigSource implements ConfigSource {
     // Shuffles the characters, then xors each one after the first four with the key stream.
     private static String decryptString(String encrypted, int xorSeed) {
         char[] charArray = (char[]) (encrypted != null ? encrypted.toCharArray() : null);
-        synchronized (CryptoState.LOCK) {
-            char[] shuffled = CryptoState.shuffleChars(xorKey, charArray, xorSeed);
-            CryptoState.counterA = 4;
-            while (CryptoState.counterA < shuffled.length) {
-                CryptoState.counterB = CryptoState.counterA - 4;
-                shuffled[CryptoState.counterA] = (char) ((shuffled[CryptoState.counterA] ^ shuffled[CryptoState.counterA % 4]) ^ (CryptoState.counterB * xorKey));
-                CryptoState.counterA++;
+        synchronized (CharShuffler.LOCK) {
+            char[] shuffled = CharShuffler.shuffleChars(xorKey, charArray, xorSeed);
+            CharShuffler.counterA = 4;
+            while (CharShuffler.counterA < shuffled.length) {
+                CharShuffler.counterB = CharShuffler.counterA - 4;
+                shuffled[CharShuffler.counterA] = (char) ((shuffled[CharShuffler.counterA] ^ shuffled[CharShuffler.counterA % 4]) ^ (CharShuffler.counterB * xorKey));
+                CharShuffler.counterA++;
             }
             return new String(shuffled, 4, shuffled.length - 4);
         }
@@ -51,7 +51,7 @@ public final class InneractiveConfigSource implements ConfigSource {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.ConfigSource
-    public final InfoProvider getProvider() {
+    public final FunctionBridge getProvider() {
         IntentInfo intentInfo = new IntentInfo(decryptString("", -1 - TextUtils.lastIndexOf("", '0', 0)).intern());
         int step = stateHigh + 105;
         stateLow = step % 128;

@@ -99,7 +99,7 @@ public final class IronSourceBridge extends FunctionBridge {
                 int first = (idx + 2) % 4;
                 int second = (idx + 3) % 4;
                 char mixed = (char) ((base[idx % 4] * 32718 + extra[first]) % 65535);
-                CipherState.current = mixed;
+                CipherState.charKey = mixed;
                 extra[second] = (char) ((base[second] * 32718 + extra[first]) / 65535);
                 base[second] = mixed;
 
@@ -149,21 +149,21 @@ public final class IronSourceBridge extends FunctionBridge {
                 View.MeasureSpec.getMode(0),
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 return placementName((Placement) list.get(0));
             }
         });
         map.put(xorDecode("",
                 20681 - (android.os.Process.myTid() >> 22)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 return bannerPlacementName((IronSourceBannerLayout) list.get(0));
             }
         });
         map.put(xorDecode("",
                 30781 - Gravity.getAbsoluteGravity(0, 0)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 return allDataOf((ImpressionData) list.get(0));
             }
         });
@@ -174,7 +174,7 @@ public final class IronSourceBridge extends FunctionBridge {
                 (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) - 1748116451,
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 addListener((ImpressionDataListener) list.get(0));
                 return null;
             }
@@ -185,7 +185,7 @@ public final class IronSourceBridge extends FunctionBridge {
                 Long.compare(SystemClock.currentThreadTimeMillis(), -1L) - 1,
                 "").intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 removeListener((ImpressionDataListener) list.get(0));
                 return null;
             }

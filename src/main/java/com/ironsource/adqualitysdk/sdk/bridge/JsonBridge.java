@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class JsonBridge extends ArgReader {
+public final class JsonBridge extends ReflectArgs {
     public static Object setConfig(List<Object> args) {
         boolean enforce = true;
         JSONObject current = getArg(args, 0, JSONObject.class);

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 final class JsonFieldReader implements JsonUtils.JsonValueProvider {
     @Override
-    public Object parse(JSONObject jsonObject, String key) {
+    public Object create(JSONObject jsonObject, String key) {
         return JsonCodec.JsonValueDecoder.decode(jsonObject.optString(key));
     }
 }

@@ -18,7 +18,7 @@ final class JsonResultFilter implements JsCallback {
     private static String decode(String encoded, int offset) {
         char[] source = encoded != null ? encoded.toCharArray() : null;
         synchronized (XorCipherState.lock) {
-            char[] result = XorCipherState.prepare(key, source, offset);
+            char[] result = CharShuffler.shuffleChars(key, source, offset);
             XorCipherState.index = 4;
             while (XorCipherState.index < result.length) {
                 XorCipherState.offset = XorCipherState.index - 4;

@@ -27,7 +27,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
             }
         } catch (Throwable th) {
             String TAG = decryptString((char) (48 - AndroidCharacter.getMirror('0')), 15 - ((ViewConfiguration.getGlobalActionKeyTimeout() > 0L ? 1 : (ViewConfiguration.getGlobalActionKeyTimeout() == 0L ? 0 : -1))), View.resolveSizeAndState(0, 0, 0)).intern();
-            Logger.logDetailed(TAG, decryptString((char) (27588 - KeyEvent.keyCodeFromString("")), View.combineMeasuredStates(0, 0) + 23, Color.alpha(0) + 14).intern(), th, false);
+            ErrorReporter.logDetailed(TAG, decryptString((char) (27588 - KeyEvent.keyCodeFromString("")), View.combineMeasuredStates(0, 0) + 23, Color.alpha(0) + 14).intern(), th, false);
             return;
         }
         int after = counterState + 99;

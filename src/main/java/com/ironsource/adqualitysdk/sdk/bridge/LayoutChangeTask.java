@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class LayoutChangeTask extends Task { private ScheduledTask outer;
+final class LayoutChangeTask extends DeferredTask { private ScheduledTask outer;
     private java.util.List handlers;
 
 

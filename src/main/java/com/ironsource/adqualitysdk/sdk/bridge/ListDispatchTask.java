@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class ListDispatchTask extends Task {
+final class ListDispatchTask extends DeferredTask {
     private ViewCollectTask owner;
     private List views;
 

@@ -31,45 +31,45 @@ public final class ListExpression extends Condition {
     };
 
     private static String decryptString(final int[] pInput, final int pLength) {
-        synchronized (BlockCipher.lock) {
+        synchronized (CipherHelper.lock) {
             final char[] block = new char[4];
             final char[] output = new char[pInput.length << 1];
             final int[] keys = (int[]) data.clone();
-            BlockCipher.index = 0;
-            while (BlockCipher.index < pInput.length) {
-                final int position = BlockCipher.index;
+            CipherHelper.shiftAmount = 0;
+            while (CipherHelper.shiftAmount < pInput.length) {
+                final int position = CipherHelper.shiftAmount;
                 block[0] = (char) (pInput[position] >> 16);
                 block[1] = (char) pInput[position];
                 block[2] = (char) (pInput[position + 1] >> 16);
                 block[3] = (char) pInput[position + 1];
-                BlockCipher.left = (block[0] << 16) + block[1];
-                BlockCipher.right = (block[2] << 16) + block[3];
-                BlockCipher.permuteKeys(keys);
+                CipherHelper.roundCounter = (block[0] << 16) + block[1];
+                CipherHelper.columnIndex = (block[2] << 16) + block[3];
+                CipherHelper.reverseArray(keys);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipher.right = BlockCipher.roundFunction(BlockCipher.left ^= keys[round]) ^ BlockCipher.right;
-                    final int swap = BlockCipher.left;
-                    BlockCipher.left = BlockCipher.right;
-                    BlockCipher.right = swap;
+                    CipherHelper.columnIndex = CipherHelper.transformWord(CipherHelper.roundCounter ^= keys[round]) ^ CipherHelper.columnIndex;
+                    final int swap = CipherHelper.roundCounter;
+                    CipherHelper.roundCounter = CipherHelper.columnIndex;
+                    CipherHelper.columnIndex = swap;
                 }
                 // undo the swap of the last round
-                final int swap = BlockCipher.left;
-                BlockCipher.left = BlockCipher.right;
-                BlockCipher.right = swap;
-                BlockCipher.right = swap ^ keys[16];
-                BlockCipher.left ^= keys[17];
-                final int left = BlockCipher.left;
+                final int swap = CipherHelper.roundCounter;
+                CipherHelper.roundCounter = CipherHelper.columnIndex;
+                CipherHelper.columnIndex = swap;
+                CipherHelper.columnIndex = swap ^ keys[16];
+                CipherHelper.roundCounter ^= keys[17];
+                final int left = CipherHelper.roundCounter;
                 block[0] = (char) (left >>> 16);
                 block[1] = (char) left;
-                final int right = BlockCipher.right;
+                final int right = CipherHelper.columnIndex;
                 block[2] = (char) (right >>> 16);
                 block[3] = (char) right;
-                BlockCipher.permuteKeys(keys);
-                final int current = BlockCipher.index;
+                CipherHelper.reverseArray(keys);
+                final int current = CipherHelper.shiftAmount;
                 output[current << 1] = block[0];
                 output[(current << 1) + 1] = block[1];
                 output[(current << 1) + 2] = block[2];
                 output[(current << 1) + 3] = block[3];
-                BlockCipher.index = current + 2;
+                CipherHelper.shiftAmount = current + 2;
             }
             return new String(output, 0, pLength);
         }

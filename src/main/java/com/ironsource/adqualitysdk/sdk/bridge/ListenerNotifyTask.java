@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import org.json.JSONObject;
 
-final class ListenerNotifyTask extends Task {
+final class ListenerNotifyTask extends DeferredTask {
     private SendEventTask owner;
     private JSONObject object;
 

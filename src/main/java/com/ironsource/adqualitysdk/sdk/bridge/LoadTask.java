@@ -61,7 +61,7 @@ final class LoadTask extends DeferredTask {
                         seedIndex = (counter + 111) % 128;
                     }
                 }
-                adsController.startLoad(str, AppInfoBuilder.buildAppInfo(result, EventBusHolder.getBridgeCommands(owner.holder), new Probe(EventBusHolder.getContext(owner.holder)), EventBusHolder.getContext(owner.holder), (empty), EventBusHolder.getSdkConfig(owner.holder)));
+                adsController.startLoad(str, AppInfoBuilder.buildAppInfo(result, EventBusHolder.getBridgeCommands(owner.holder), new PackageInfoProvider(EventBusHolder.getContext(owner.holder)), EventBusHolder.getContext(owner.holder), (empty), EventBusHolder.getSdkConfig(owner.holder)));
                 if (owner.flushAfter) {
                     EventBusHolder.getAdsController(owner.holder).flush();
                 }
@@ -72,24 +72,24 @@ final class LoadTask extends DeferredTask {
                 byte[] bytes = bytesText != null ? bytesText.getBytes("") : null;
                 char[] chars = text != null ? text.toCharArray() : null;
                 String decoded;
-                synchronized (TableState.lock) {
+                synchronized (CipherState3.lock) {
                     if (useBytes) {
-                        char[] out = new char[TableState.length = bytes.length];
-                        for (TableState.index = 0; TableState.index < TableState.length; TableState.index++) {
-                            out[TableState.index] = (char) (table[bytes[TableState.length - 1 - TableState.index] + offset] - shift);
+                        char[] out = new char[CipherState3.length = bytes.length];
+                        for (CipherState3.index = 0; CipherState3.index < CipherState3.length; CipherState3.index++) {
+                            out[CipherState3.index] = (char) (table[bytes[CipherState3.length - 1 - CipherState3.index] + offset] - shift);
                         }
                         return new String(out);
                     }
                     if (useChars) {
-                        char[] out = new char[TableState.length = chars.length];
-                        for (TableState.index = 0; TableState.index < TableState.length; TableState.index++) {
-                            out[TableState.index] = (char) (table[chars[TableState.length - 1 - TableState.index] - offset] - shift);
+                        char[] out = new char[CipherState3.length = chars.length];
+                        for (CipherState3.index = 0; CipherState3.index < CipherState3.length; CipherState3.index++) {
+                            out[CipherState3.index] = (char) (table[chars[CipherState3.length - 1 - CipherState3.index] - offset] - shift);
                         }
                         return new String(out);
                     }
-                    char[] out = new char[TableState.length = codes.length];
-                    for (TableState.index = 0; TableState.index < TableState.length; TableState.index++) {
-                        out[TableState.index] = (char) (table[codes[TableState.length - 1 - TableState.index] - offset] - shift);
+                    char[] out = new char[CipherState3.length = codes.length];
+                    for (CipherState3.index = 0; CipherState3.index < CipherState3.length; CipherState3.index++) {
+                        out[CipherState3.index] = (char) (table[codes[CipherState3.length - 1 - CipherState3.index] - offset] - shift);
                     }
                     decoded = new String(out);
                 }

@@ -45,7 +45,7 @@ public final class LogSink {
             sb.append(event);
             String key = sb.toString();
             // an event is sent only once per ad unless forced
-            if (sentKeys.contains(key) && !ignoreCheck && !ConfigManager.instance().isDebug()) {
+            if (sentKeys.contains(key) && !ignoreCheck && !ConfigManager.getInstance().isDebug()) {
                 return;
             }
             sentKeys.add(key);
@@ -65,9 +65,9 @@ public final class LogSink {
     }
 
     public final void dispatch(final String category, final JSONObject raw) {
-        handler.post(new AdQualityTask() {
+        handler.post(new DeferredTask() {
             @Override
-            public final void task() {
+            public final void execute() {
                 dispatchInternal(category, raw);
             }
         });
@@ -92,7 +92,7 @@ public final class LogSink {
 
     private void notifyCallbacks(String category, JSONObject raw) {
         for (JsCallback callback : new HashSet<>(callbacks)) {
-            JSONObject result = callback.onEvent(category, raw);
+            JSONObject result = callback.process(category, raw);
             if (result != null) {
                 JsonUtils.merge(raw, result);
             }
@@ -108,7 +108,7 @@ public final class LogSink {
     }
 
     private static double getRate() {
-        return ConfigManager.instance().isEnabled() ? 100d : ConfigManager.instance().getValue();
+        return ConfigManager.getInstance().isEnabled() ? 100d : ConfigManager.getInstance().getValue();
     }
 
     public final void reportC(JSONObject data) {
@@ -123,6 +123,24 @@ public final class LogSink {
         if (adListener != null) {
             adListener.adClosed(raw.optString(ReportKeys.KEY_AD_ID), ISAdQualityAdType.fromInt(raw.optInt(ReportKeys.KEY_TYPE)));
         }
+    }
+
+    public final void write(String tag, String message, String baseTag, String suffix) {
+        writeDetailed(tag, message, baseTag, suffix, null, false);
+    }
+
+    // An error report: its tag, message, origin, trace and details go to the dispatcher.
+    public final void writeDetailed(String tag, String message, String baseTag, String trace, JSONObject details, boolean force) {
+        JSONObject report = new JSONObject();
+        try {
+            report.put(ReportKeys.NAME, tag);
+            report.put(ReportKeys.DATA, message);
+            report.put(ReportKeys.TAGS, baseTag);
+            report.put(ReportKeys.META, trace);
+            report.put(ReportKeys.EXTRAS, details);
+        } catch (JSONException ignored) {
+        }
+        dispatch(tag, report);
     }
 
     public final void setAdListener(ISAdQualityAdListener listener) {

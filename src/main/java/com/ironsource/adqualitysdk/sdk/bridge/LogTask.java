@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class LogTask extends Task {
+final class LogTask extends DeferredTask {
     private ActivityLifecycleTracker owner;
     private String eventName;
     private List arguments;

@@ -31,14 +31,14 @@ public final class MaioAdapter extends FunctionBridge {
   // XORs each char with seed * position and the fixed key.
   private static String decodeString(String s, int seed) {
     char[] chars = (char[]) (s != null? s.toCharArray(): s);
-    synchronized (XorDecoderState.lock) {
-      XorDecoderState.key = seed;
+    synchronized (XorState.lock) {
+      XorState.key = seed;
       char[] decoded = new char[chars.length];
-      for (XorDecoderState.index = 0;
-           XorDecoderState.index < chars.length;
-           XorDecoderState.index++) {
-        int index = XorDecoderState.index;
-        decoded[index] = (char)(chars[index] ^ XorDecoderState.key * index ^ key2);
+      for (XorState.index = 0;
+           XorState.index < chars.length;
+           XorState.index++) {
+        int index = XorState.index;
+        decoded[index] = (char)(chars[index] ^ XorState.key * index ^ key2);
       }
       return new String(decoded);
     }
@@ -76,7 +76,7 @@ public final class MaioAdapter extends FunctionBridge {
         new NativeFunction()
     {
       @Override
-      public final Object call(List<Object> args, EventCallback callback) {
+      public final Object invoke(List<Object> args, EventCallback callback) {
 
         int i = ascending;
         int j = i + 13;

@@ -69,14 +69,14 @@ public class MethodFilter extends ConfigurableState {
 
         private static String decryptString(String text, int b) {
             char[] chars = (char[]) ((char[]) (text != null ? text.toCharArray() : text));
-            synchronized(CryptoState.LOCK) {
-                char[] arr = CryptoState.shuffleChars(keyLong, (char[])chars, b);
-                CryptoState.counterA = 4;
+            synchronized(CharShuffler.LOCK) {
+                char[] arr = CharShuffler.shuffleChars(keyLong, (char[])chars, b);
+                CharShuffler.counterA = 4;
 
-                while(CryptoState.counterA < arr.length) {
-                    CryptoState.counterB = CryptoState.counterA - 4;
-                    arr[CryptoState.counterA] ^= arr[CryptoState.counterA % 4] ^ (int)(CryptoState.counterB * keyLong);
-                    CryptoState.counterA++;
+                while(CharShuffler.counterA < arr.length) {
+                    CharShuffler.counterB = CharShuffler.counterA - 4;
+                    arr[CharShuffler.counterA] ^= arr[CharShuffler.counterA % 4] ^ (int)(CharShuffler.counterB * keyLong);
+                    CharShuffler.counterA++;
                 }
 
                 return new String((char[])arr, 4, arr.length - 4);
@@ -235,33 +235,33 @@ public class MethodFilter extends ConfigurableState {
                 }
                 switch (index) {
                     case 0:
-                        this.returnType(ArgReader.getArg(args, 0, Class.class));
+                        this.returnType(ReflectArgs.getArg(args, 0, Class.class));
                         return this;
                     case 1:
-                        this.parameterTypes(ArgReader.getArg(args, 0, List.class));
+                        this.parameterTypes(ReflectArgs.getArg(args, 0, List.class));
                         return this;
                     case 2:
-                        this.parameterCount(ArgReader.getArg(args, 0, Integer.class));
+                        this.parameterCount(ReflectArgs.getArg(args, 0, Integer.class));
                         return this;
                     case 3:
-                        this.limit(ArgReader.getArg(args, 0, Integer.class));
+                        this.limit(ReflectArgs.getArg(args, 0, Integer.class));
                         return this;
                     case 4:
-                        this.exactReturnType(ArgReader.getArg(args, 0, Boolean.class));
+                        this.exactReturnType(ReflectArgs.getArg(args, 0, Boolean.class));
                         return this;
                     case 5:
-                        this.requiredModifiers(ArgReader.getArg(args, 0, Integer.class));
+                        this.requiredModifiers(ReflectArgs.getArg(args, 0, Integer.class));
                         return this;
                     case 6:
-                        this.excludedModifiers(ArgReader.getArg(args, 0, Integer.class));
+                        this.excludedModifiers(ReflectArgs.getArg(args, 0, Integer.class));
                         return this;
                     case 7:
-                        this.setFlags(ArgReader.getArg(args, 0, Boolean.class), args.size() > 1 ? ArgReader.getArg(args, 1, Integer.class) : -1);
+                        this.setFlags(ReflectArgs.getArg(args, 0, Boolean.class), args.size() > 1 ? ReflectArgs.getArg(args, 1, Integer.class) : -1);
                         step = counterB + 5;
                         counterA = step % 128;
                         return this;
                     case 8:
-                        this.excludeReturnType(ArgReader.getArg(args, 0, Class.class));
+                        this.excludeReturnType(ReflectArgs.getArg(args, 0, Class.class));
                         return this;
                     case 9:
                         this.reset();

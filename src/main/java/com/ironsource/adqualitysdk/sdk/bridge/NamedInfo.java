@@ -44,7 +44,7 @@ public final class NamedInfo extends FunctionBridge {
         } catch (UnsupportedEncodingException e) {
             throw sneakyThrow(e);
         }
-        synchronized (TransformState.lock) {
+        synchronized (SharedState2.lock) {
             int st = instrs[0];
             int stop = instrs[1];
             int symbols = instrs[2];
@@ -57,13 +57,13 @@ public final class NamedInfo extends FunctionBridge {
                 char[] result = new char[stop];
                 char buffer = 0;
 
-                for (TransformState.counter = 0; TransformState.counter < stop; TransformState.counter++) {
-                    if (pattern[TransformState.counter] == 1) {
-                        result[TransformState.counter] = (char) ((arr[TransformState.counter] << 1) + 1 - buffer);
+                for (SharedState2.counter = 0; SharedState2.counter < stop; SharedState2.counter++) {
+                    if (pattern[SharedState2.counter] == 1) {
+                        result[SharedState2.counter] = (char) ((arr[SharedState2.counter] << 1) + 1 - buffer);
                     } else {
-                        result[TransformState.counter] = (char) ((arr[TransformState.counter] << 1) - buffer);
+                        result[SharedState2.counter] = (char) ((arr[SharedState2.counter] << 1) - buffer);
                     }
-                    buffer = result[TransformState.counter];
+                    buffer = result[SharedState2.counter];
                 }
                 arr = result;
             }
@@ -79,16 +79,16 @@ public final class NamedInfo extends FunctionBridge {
             if (invert) {
                 char[] result = new char[stop];
 
-                for (TransformState.counter = 0; TransformState.counter < stop; TransformState.counter++) {
-                    result[TransformState.counter] = arr[stop - TransformState.counter - 1];
+                for (SharedState2.counter = 0; SharedState2.counter < stop; SharedState2.counter++) {
+                    result[SharedState2.counter] = arr[stop - SharedState2.counter - 1];
                 }
 
                 arr = result;
             }
 
             if (symbols > 0) {
-                for (TransformState.counter = 0; TransformState.counter < stop; TransformState.counter++) {
-                    arr[TransformState.counter] -= instrs[2];
+                for (SharedState2.counter = 0; SharedState2.counter < stop; SharedState2.counter++) {
+                    arr[SharedState2.counter] -= instrs[2];
                 }
             }
 

@@ -64,7 +64,7 @@ final class PageClientMonitor extends WebViewClient {
         pageLoaded = true;
         pageLoading = false;
         if (!isClientCustomized() && owner.enabled) {
-            return WebViewClientHelper.openIntentUrl(webView, url);
+            return ClientFactory.openIntentUrl(webView, url);
         } else {
             return false;
         }

@@ -2,23 +2,23 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.media.MediaPlayer;
 
-final class PreparedCallbackAdapter implements PlayerListenerWrapper.PlayerCallback {
+final class PreparedCallbackAdapter implements PlayerEvents.PlayerPreparedListener {
 
-    final PlayerListenerWrapper.PlayerCallback listener;
+    final PlayerEvents.PlayerPreparedListener listener;
 
-    PreparedCallbackAdapter(PlayerListenerWrapper.PlayerCallback listener) {
+    PreparedCallbackAdapter(PlayerEvents.PlayerPreparedListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public void onPlayerEvent(final PlayerListenerWrapper completion, final MediaPlayer completed) {
+    public void onPrepared(final PlayerEvents completion, final MediaPlayer completed) {
 
         final PreparedCallbackAdapter adapter = this;
 
-        TaskExecutor.runOffMainThread(new Task() {
+        TaskQueue.runOffMainThread(new DeferredTask() {
             @Override
             public void run() {
-                adapter.listener.onPlayerEvent(completion, completed);
+                adapter.listener.onPrepared(completion, completed);
             }
         });
     }

@@ -7,7 +7,7 @@ import android.view.ViewConfiguration;
 
 import com.vungle.ads.internal.network.VungleApiClient;
 
-abstract class ClientProbe implements ConfigSource {
+abstract class ProbeGs implements ConfigSource {
 
     private static int xorKey = 155;
 
@@ -76,8 +76,8 @@ abstract class ClientProbe implements ConfigSource {
     }
 
     @Override
-    public final StringPairs.Pair2 getPair() {
-        StringPairs.Pair2 pair = new StringPairs.Pair2(
+    public final ProviderNames.KeyValuePair getPair() {
+        ProviderNames.KeyValuePair pair = new ProviderNames.KeyValuePair(
                 decode(null, null, 127 - (ViewConfiguration.getTouchSlop() >> 8), "").intern(),
                 decode(null, null, TextUtils.getCapsMode("", 0, 0) + 127, "").intern());
         int sum = opaqueState + 31;
@@ -105,7 +105,7 @@ abstract class ClientProbe implements ConfigSource {
     // Probe for the com.vungle.warren client
     // -------------------------------------------------------------------------
 
-    public static final class Legacy extends ClientProbe {
+    public static final class ProbeGsB extends ProbeGs {
 
         private static int opaqueSeed = 1;
 
@@ -205,7 +205,7 @@ abstract class ClientProbe implements ConfigSource {
     // Probe for the com.vungle.ads client
     // -------------------------------------------------------------------------
 
-    public static final class Current extends ClientProbe {
+    public static final class ProbeGsD extends ProbeGs {
 
         private static int opaqueSeed = 1;
         private static int opaqueState;
@@ -216,14 +216,14 @@ abstract class ClientProbe implements ConfigSource {
         private static String decode(String blob, int targetLen) {
             char[] packed = blob != null ? blob.toCharArray() : null;
 
-            synchronized (CryptoState.LOCK) {
-                char[] seg = CryptoState.shuffleChars(cipherKey, packed, targetLen);
-                CryptoState.index = 4;
-                while (CryptoState.index < seg.length) {
-                    CryptoState.offset = CryptoState.index - 4;
-                    int pos = CryptoState.index;
-                    seg[pos] = (char)(seg[pos] ^ seg[pos % 4] ^ CryptoState.offset * cipherKey);
-                    CryptoState.index++;
+            synchronized (CharShuffler.LOCK) {
+                char[] seg = CharShuffler.shuffleChars(cipherKey, packed, targetLen);
+                CharShuffler.counterA = 4;
+                while (CharShuffler.counterA < seg.length) {
+                    CharShuffler.counterB = CharShuffler.counterA - 4;
+                    int pos = CharShuffler.counterA;
+                    seg[pos] = (char)(seg[pos] ^ seg[pos % 4] ^ CharShuffler.counterB * cipherKey);
+                    CharShuffler.counterA++;
                 }
                 return new String(seg, 4, seg.length - 4);
             }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class QueuedCommand extends Task {
+final class QueuedCommand extends DeferredTask {
     private JsCallback target;
     private List args;
     private Invoker callback;

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import android.content.Context;
 import android.content.Intent;
 
-final class ReceiverTask extends Task { private StateTask outer;
+final class ReceiverTask extends DeferredTask { private StateTask outer;
     private Context androidContext;
     private Intent intent;
 

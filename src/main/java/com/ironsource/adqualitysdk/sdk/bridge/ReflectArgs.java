@@ -74,7 +74,7 @@ public class ReflectArgs {
         } else {
             array = null;
         }
-        synchronized (PairCipherState.lock) {
+        synchronized (CipherState2.lock) {
             final char[] alphabet = ReflectArgs.alphabet;
             final char radix = ReflectArgs.radix;
             final char[] array2 = new char[n];
@@ -85,43 +85,43 @@ public class ReflectArgs {
                 array2[n3] = (char)(array[n3] - b);
             }
             if (n3 > 1) {
-                PairCipherState.index = 0;
-                while (PairCipherState.index < n3) {
-                    PairCipherState.first = array[PairCipherState.index];
-                    PairCipherState.second = array[PairCipherState.index + 1];
-                    if (PairCipherState.first == PairCipherState.second) {
-                        array2[PairCipherState.index] = (char)(PairCipherState.first - b);
-                        array2[PairCipherState.index + 1] = (char)(PairCipherState.second - b);
+                CipherState2.index = 0;
+                while (CipherState2.index < n3) {
+                    CipherState2.first = array[CipherState2.index];
+                    CipherState2.second = array[CipherState2.index + 1];
+                    if (CipherState2.first == CipherState2.second) {
+                        array2[CipherState2.index] = (char)(CipherState2.first - b);
+                        array2[CipherState2.index + 1] = (char)(CipherState2.second - b);
                     }
                     else {
-                        PairCipherState.firstRow = PairCipherState.first / radix;
-                        PairCipherState.firstColumn = PairCipherState.first % radix;
-                        PairCipherState.secondRow = PairCipherState.second / radix;
-                        PairCipherState.secondColumn = PairCipherState.second % radix;
-                        if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
-                            PairCipherState.firstRow = (PairCipherState.firstRow + radix - 1) % radix;
-                            PairCipherState.secondRow = (PairCipherState.secondRow + radix - 1) % radix;
-                            n2 = PairCipherState.firstRow * radix + PairCipherState.firstColumn;
-                            final int n4 = PairCipherState.secondRow * radix + PairCipherState.secondColumn;
-                            array2[PairCipherState.index] = alphabet[n2];
-                            array2[PairCipherState.index + 1] = alphabet[n4];
+                        CipherState2.firstRow = CipherState2.first / radix;
+                        CipherState2.firstColumn = CipherState2.first % radix;
+                        CipherState2.secondRow = CipherState2.second / radix;
+                        CipherState2.secondColumn = CipherState2.second % radix;
+                        if (CipherState2.firstColumn == CipherState2.secondColumn) {
+                            CipherState2.firstRow = (CipherState2.firstRow + radix - 1) % radix;
+                            CipherState2.secondRow = (CipherState2.secondRow + radix - 1) % radix;
+                            n2 = CipherState2.firstRow * radix + CipherState2.firstColumn;
+                            final int n4 = CipherState2.secondRow * radix + CipherState2.secondColumn;
+                            array2[CipherState2.index] = alphabet[n2];
+                            array2[CipherState2.index + 1] = alphabet[n4];
                         }
-                        else if (PairCipherState.firstRow == PairCipherState.secondRow) {
-                            PairCipherState.firstColumn = (PairCipherState.firstColumn + radix - 1) % radix;
-                            PairCipherState.secondColumn = (PairCipherState.secondColumn + radix - 1) % radix;
-                            n2 = PairCipherState.firstRow * radix + PairCipherState.firstColumn;
-                            final int n5 = PairCipherState.secondRow * radix + PairCipherState.secondColumn;
-                            array2[PairCipherState.index] = alphabet[n2];
-                            array2[PairCipherState.index + 1] = alphabet[n5];
+                        else if (CipherState2.firstRow == CipherState2.secondRow) {
+                            CipherState2.firstColumn = (CipherState2.firstColumn + radix - 1) % radix;
+                            CipherState2.secondColumn = (CipherState2.secondColumn + radix - 1) % radix;
+                            n2 = CipherState2.firstRow * radix + CipherState2.firstColumn;
+                            final int n5 = CipherState2.secondRow * radix + CipherState2.secondColumn;
+                            array2[CipherState2.index] = alphabet[n2];
+                            array2[CipherState2.index + 1] = alphabet[n5];
                         }
                         else {
-                            final int n6 = PairCipherState.firstRow * radix + PairCipherState.secondColumn;
-                            final int n7 = PairCipherState.secondRow * radix + PairCipherState.firstColumn;
-                            array2[PairCipherState.index] = alphabet[n6];
-                            array2[PairCipherState.index + 1] = alphabet[n7];
+                            final int n6 = CipherState2.firstRow * radix + CipherState2.secondColumn;
+                            final int n7 = CipherState2.secondRow * radix + CipherState2.firstColumn;
+                            array2[CipherState2.index] = alphabet[n6];
+                            array2[CipherState2.index + 1] = alphabet[n7];
                         }
                     }
-                    PairCipherState.index += 2;
+                    CipherState2.index += 2;
                 }
             }
             return new String(array2);

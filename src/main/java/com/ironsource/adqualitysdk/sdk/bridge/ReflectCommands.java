@@ -34,14 +34,14 @@ public final class ReflectCommands extends ReflectArgs {
     public final Object postDelayed(CallContext context, List<Object> list, Invoker invoker) {
         stateIndex = (callCount + 41) % 128;
         if (stateIndex % 2 == 0) {
-            TaskExecutor.postDelayed(createTask(context, list, invoker), getNumericArg(list));
+            TaskQueue.postToMainDelayed(createTask(context, list, invoker), getNumericArg(list));
             try {
                 int quotient = 7 / 0;
             } catch (Throwable th) {
                 throw th;
             }
         } else {
-            TaskExecutor.postDelayed(createTask(context, list, invoker), getNumericArg(list));
+            TaskQueue.postToMainDelayed(createTask(context, list, invoker), getNumericArg(list));
         }
         return null;
     }
@@ -49,7 +49,7 @@ public final class ReflectCommands extends ReflectArgs {
     public final Object schedule(CallContext context, List<Object> list, Invoker invoker) {
         stateIndex = (callCount + 115) % 128;
         if (stateIndex % 2 == 0) {
-            TaskExecutor.schedule(createTask(context, list, invoker));
+            TaskQueue.postToWorker(createTask(context, list, invoker));
             try {
                 Object[] emptyArray = (Object[]) null;
                 int length = emptyArray.length;
@@ -57,7 +57,7 @@ public final class ReflectCommands extends ReflectArgs {
                 throw th;
             }
         } else {
-            TaskExecutor.schedule(createTask(context, list, invoker));
+            TaskQueue.postToWorker(createTask(context, list, invoker));
         }
         return null;
     }
@@ -65,7 +65,7 @@ public final class ReflectCommands extends ReflectArgs {
     public final Object post(CallContext context, List<Object> list, Invoker invoker) {
         callCount = (stateIndex + 55) % 128;
         int i0 = callCount % 2;
-        TaskExecutor.post(createTask(context, list, invoker));
+        TaskQueue.postToMain(createTask(context, list, invoker));
         callCount = (stateIndex + 29) % 128;
         int i = callCount % 2;
         return null;
@@ -74,7 +74,7 @@ public final class ReflectCommands extends ReflectArgs {
     public final Object enqueue(CallContext context, List<Object> list, Invoker invoker) {
         stateIndex = (callCount + 75) % 128;
         if (stateIndex % 2 == 0) {
-            TaskExecutor.enqueue(createTask(context, list, invoker));
+            TaskQueue.runOffMainThread(createTask(context, list, invoker));
             try {
                 Object[] emptyArray = (Object[]) null;
                 int length = emptyArray.length;
@@ -82,7 +82,7 @@ public final class ReflectCommands extends ReflectArgs {
                 throw th;
             }
         } else {
-            TaskExecutor.enqueue(createTask(context, list, invoker));
+            TaskQueue.runOffMainThread(createTask(context, list, invoker));
         }
         return null;
     }
@@ -90,7 +90,7 @@ public final class ReflectCommands extends ReflectArgs {
     public final Object scheduleDelayed(CallContext context, List<Object> list, Invoker invoker) {
         stateIndex = (callCount + 47) % 128;
         int i0 = stateIndex % 2;
-        TaskExecutor.scheduleDelayed(createTask(context, list, invoker), getNumericArg(list));
+        TaskQueue.postToWorkerDelayed(createTask(context, list, invoker), getNumericArg(list));
         stateIndex = (callCount + 25) % 128;
         if (stateIndex % 2 != 0) {
             return null;
@@ -107,19 +107,19 @@ public final class ReflectCommands extends ReflectArgs {
     public final Object execute(CallContext context, List<Object> list, Invoker invoker) {
         stateIndex = (callCount + 23) % 128;
         int i = stateIndex % 2;
-        TaskExecutor.execute(createTask(context, list, invoker));
+        TaskQueue.runOnMainThread(createTask(context, list, invoker));
         stateIndex = (callCount + 95) % 128;
         int i2 = stateIndex % 2;
         return null;
     }
 
     // Uses a task given at index 0 as is, else wraps the callback at index 0 with its arguments.
-    public final Task createTask(CallContext context, List<Object> list, Invoker invoker) {
+    public final DeferredTask createTask(CallContext context, List<Object> list, Invoker invoker) {
         QueuedCommand queuedCommand;
         stateIndex = (callCount + 87) % 128;
         try {
-            if (stateIndex % 2 != 0 ? isArgOfType(list, 0, Task.class) : isArgOfType(list, 0, Task.class)) {
-                return getArg(list, 0, Task.class);
+            if (stateIndex % 2 != 0 ? isArgOfType(list, 0, DeferredTask.class) : isArgOfType(list, 0, DeferredTask.class)) {
+                return getArg(list, 0, DeferredTask.class);
             }
             JsCallback jsCallback = getArg(list, 0, JsCallback.class);
             List<Object> listArg = (list.size() > 2 ? 1 : 0) != 1 ? getListArg(list, 1) : getListArg(list, 2);

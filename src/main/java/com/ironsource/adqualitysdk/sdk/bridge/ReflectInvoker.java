@@ -100,13 +100,13 @@ public final class ReflectInvoker extends ReflectArgs {
     // Shuffles the input with the key, then XORs each char past the 4-char header.
     private static String decodeString(String s, final int n) {
         char[] charArray = s != null ? s.toCharArray() : null;
-        synchronized (CryptoState.LOCK) {
-            char[] decoded = CryptoState.shuffleChars(cipherKey, charArray, n);
-            CryptoState.counterA = 4;
-            while (CryptoState.counterA < decoded.length) {
-                CryptoState.counterB = CryptoState.counterA - 4;
-                decoded[CryptoState.counterA] = (char)(decoded[CryptoState.counterA] ^ decoded[CryptoState.counterA % 4] ^ CryptoState.counterB * cipherKey);
-                CryptoState.counterA++;
+        synchronized (CharShuffler.LOCK) {
+            char[] decoded = CharShuffler.shuffleChars(cipherKey, charArray, n);
+            CharShuffler.counterA = 4;
+            while (CharShuffler.counterA < decoded.length) {
+                CharShuffler.counterB = CharShuffler.counterA - 4;
+                decoded[CharShuffler.counterA] = (char)(decoded[CharShuffler.counterA] ^ decoded[CharShuffler.counterA % 4] ^ CharShuffler.counterB * cipherKey);
+                CharShuffler.counterA++;
             }
             return new String(decoded, 4, decoded.length - 4);
         }

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class ResultDelivery extends Task2
+final class ResultDelivery extends DeferredTask
 {
     private ResultListener listener;
     private String key;

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class ResumeAction extends Task2
+final class ResumeAction extends DeferredTask
 {
     private Actions owner;
 

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
 
-final class ResumeTask extends Task2 {
+final class ResumeTask extends DeferredTask {
     private ActivityPauseHandler owner;
     private Activity activity;
 

@@ -75,7 +75,7 @@ final class ScheduledTask implements View.OnLayoutChangeListener {
                 this.callback.dispatch(this.environment, this.context, concatArgs);
                 return;
             }
-            TaskExecutor.runOffMainThread(new LayoutChangeTask(this, concatArgs));
+            TaskQueue.runOffMainThread(new LayoutChangeTask(this, concatArgs));
         } catch (Throwable th) {
             ErrorReporter.report(this.context.getLogTag(), decodeString("", (char) (9270 - (android.os.Process.myTid() >> 22)), "", 342073826 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern() + this.callback.getName(), th);
             return;

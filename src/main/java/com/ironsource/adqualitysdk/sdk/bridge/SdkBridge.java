@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class SdkBridge extends ArgReader {
+public final class SdkBridge extends ReflectArgs {
     private static long seedKey = -3803541065540165864L;
     private static int counter;
     private static int counterAlt = 1;

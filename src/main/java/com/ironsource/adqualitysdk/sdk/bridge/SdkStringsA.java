@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 
 import jp.maio.sdk.android.MaioAds;
 
-public final class SdkStringsA implements SdkDescriptor {
+public final class SdkStringsA implements ConfigSource {
     private static int charOffset = 100;
     private static int recentIndex;
     private static int seed = 1;
@@ -63,7 +63,7 @@ public final class SdkStringsA implements SdkDescriptor {
     }
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getTargetClass() {
         int current = seed;
         recentIndex = (current + 93) % 128;
         recentIndex = (current + 57) % 128;
@@ -71,7 +71,7 @@ public final class SdkStringsA implements SdkDescriptor {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getClassName() {
         int next = seed + 37;
         recentIndex = next % 128;
 
@@ -94,7 +94,7 @@ public final class SdkStringsA implements SdkDescriptor {
     }
 
     @Override
-    public final FunctionBridge getConfigValue() {
+    public final FunctionBridge getProvider() {
         MaioAdapter maioAdapter = new MaioAdapter(decode(true, 4 - View.MeasureSpec.getSize(0), "",
                 3 - (ViewConfiguration.getPressedStateDuration() >> 16), View.resolveSizeAndState(0, 0, 0) + 205)
                 .intern());
@@ -107,7 +107,7 @@ public final class SdkStringsA implements SdkDescriptor {
     }
 
     @Override
-    public final String getKeyName() {
+    public final String getAction() {
         seed = (recentIndex + 75) % 128;
 
         String result = decode(true, (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 4, "",
@@ -122,12 +122,12 @@ public final class SdkStringsA implements SdkDescriptor {
     }
 
     @Override
-    public final ProviderNames.Pair2 getValuePair() {
+    public final ProviderNames.KeyValuePair getPair() {
         String key = decode(false, 15 - View.getDefaultSize(0, 0), "",
                 (android.os.Process.myTid() >> 22) + 15, 203 - (KeyEvent.getMaxKeyCode() >> 16)).intern();
         String value = decode(false, 3 - (ViewConfiguration.getJumpTapTimeout() >> 16), "",
                 1 - ImageFormat.getBitsPerPixel(0), 149 - Drawable.resolveOpacity(0, 0)).intern();
-        ProviderNames.Pair2 pair2 = new ProviderNames.Pair2(key, value);
+        ProviderNames.KeyValuePair pair2 = new ProviderNames.KeyValuePair(key, value);
         int next = seed + 99;
         recentIndex = next % 128;
         if (next % 2 != 0) {

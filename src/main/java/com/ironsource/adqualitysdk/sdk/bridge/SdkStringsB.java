@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import io.presage.Presage;
 
-public final class SdkStringsB implements SdkDescriptor {
+public final class SdkStringsB implements ConfigSource {
 
     private static int recentIndex;
 
@@ -11,7 +11,7 @@ public final class SdkStringsB implements SdkDescriptor {
     private static char[] encodedChars = {};
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getTargetClass() {
         int next = seed + 23;
         int current = recentIndex = next % 128;
         Class<Presage> adapterClass = Presage.class;
@@ -20,7 +20,7 @@ public final class SdkStringsB implements SdkDescriptor {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getClassName() {
         int next = seed + 95;
         recentIndex = next % 128;
         return (next % 2 != 0
@@ -29,14 +29,14 @@ public final class SdkStringsB implements SdkDescriptor {
     }
 
     @Override
-    public final FunctionBridge getConfigValue() {
+    public final FunctionBridge getProvider() {
         ValueWrapperB valueWrapperB = new ValueWrapperB(decode("", true, new int[]{}).intern());
         seed = (recentIndex + 21) % 128;
         return valueWrapperB;
     }
 
     @Override
-    public final String getKeyName() {
+    public final String getAction() {
         recentIndex = (seed + 91) % 128;
         String featureString = decode("", true, new int[]{}).intern();
         seed = (recentIndex + 15) % 128;
@@ -44,8 +44,8 @@ public final class SdkStringsB implements SdkDescriptor {
     }
 
     @Override
-    public final ProviderNames.Pair2 getValuePair() {
-        ProviderNames.Pair2 pair2 = new ProviderNames.Pair2(decode("", false, new int[]{}).intern(),
+    public final ProviderNames.KeyValuePair getPair() {
+        ProviderNames.KeyValuePair pair2 = new ProviderNames.KeyValuePair(decode("", false, new int[]{}).intern(),
                 decode("", false, new int[]{}).intern());
         recentIndex = (seed + 125) % 128;
         return pair2;

@@ -7,14 +7,14 @@ import android.widget.ExpandableListView;
 
 import com.ironsource.mediationsdk.IronSource;
 
-public final class SdkStringsC implements SdkDescriptor {
+public final class SdkStringsC implements ConfigSource {
     private static char gridSize = '\u0005';
     private static int recentIndex;
     private static int seed = 1;
     private static char[] keyTable = {};
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getTargetClass() {
         int next = seed + 93;
         int current = recentIndex = next % 128;
         int following = current + 111;
@@ -27,7 +27,7 @@ public final class SdkStringsC implements SdkDescriptor {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getClassName() {
         seed = (recentIndex + 9) % 128;
         long t = android.os.Process.getElapsedCpuTime();
         long t2 = android.os.Process.getElapsedCpuTime();
@@ -43,7 +43,7 @@ public final class SdkStringsC implements SdkDescriptor {
     }
 
     @Override
-    public final FunctionBridge getConfigValue() {
+    public final FunctionBridge getProvider() {
         IronSourceBridge ironSourceBridge = new IronSourceBridge(decode(10 - View.MeasureSpec.getMode(0),
                 (byte) (View.resolveSizeAndState(0, 0, 0) + 84), "").intern());
         seed = (recentIndex + 31) % 128;
@@ -51,7 +51,7 @@ public final class SdkStringsC implements SdkDescriptor {
     }
 
     @Override
-    public final String getKeyName() {
+    public final String getAction() {
         int next = recentIndex + 13;
         seed = next % 128;
         int length;
@@ -71,10 +71,10 @@ public final class SdkStringsC implements SdkDescriptor {
     }
 
     @Override
-    public final ProviderNames.Pair2 getValuePair() {
+    public final ProviderNames.KeyValuePair getPair() {
         String key = decode(Color.alpha(0) + 20 + 1, (byte) (42 - (android.os.Process.myPid() >> 22)), "").intern();
         String value = decode(3 - View.MeasureSpec.makeMeasureSpec(0, 0), (byte) (View.combineMeasuredStates(0, 0) + 120), "").intern();
-        ProviderNames.Pair2 pair2 = new ProviderNames.Pair2(key, value);
+        ProviderNames.KeyValuePair pair2 = new ProviderNames.KeyValuePair(key, value);
 
         int next = recentIndex + 125;
         seed = next % 128;

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import tv.superawesome.sdk.publisher.AwesomeAds;
 
-public final class SdkStringsD implements SdkDescriptor {
+public final class SdkStringsD implements ConfigSource {
 
     private static int recentIndex;
 
@@ -11,7 +11,7 @@ public final class SdkStringsD implements SdkDescriptor {
     private static char[] encodedChars = {};
 
     @Override
-    public final Class getAdapterClass() {
+    public final Class getTargetClass() {
         int next = recentIndex + 69;
         int current = seed = next % 128;
         Class<AwesomeAds> clazz2 = AwesomeAds.class;
@@ -27,7 +27,7 @@ public final class SdkStringsD implements SdkDescriptor {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getClassName() {
         recentIndex = (seed + 65) % 128;
         String featureString = decode(
                 "",
@@ -44,7 +44,7 @@ public final class SdkStringsD implements SdkDescriptor {
     }
 
     @Override
-    public final FunctionBridge getConfigValue() {
+    public final FunctionBridge getProvider() {
         AwesomeAdsBridge awesomeAdsBridge = new AwesomeAdsBridge(decode(
                 "",
                 true,
@@ -54,7 +54,7 @@ public final class SdkStringsD implements SdkDescriptor {
     }
 
     @Override
-    public final String getKeyName() {
+    public final String getAction() {
         int next = seed + 37;
         recentIndex = next % 128;
 
@@ -64,12 +64,12 @@ public final class SdkStringsD implements SdkDescriptor {
     }
 
     @Override
-    public final ProviderNames.Pair2 getValuePair() {
+    public final ProviderNames.KeyValuePair getPair() {
         String key = decode("", false,
                 new int[]{}).intern();
         String value = decode("", true,
                 new int[]{}).intern();
-        ProviderNames.Pair2 pair2 = new ProviderNames.Pair2(key, value);
+        ProviderNames.KeyValuePair pair2 = new ProviderNames.KeyValuePair(key, value);
 
         int next = seed + 1;
         recentIndex = next % 128;

@@ -67,7 +67,7 @@ final class SeekTask implements View.OnAttachStateChangeListener {
                 plugin.dispatch(this.environment, this.context, concatArgs);
                 return;
             }
-            TaskExecutor.runOffMainThread(new AttachTask(this, plugin, concatArgs));
+            TaskQueue.runOffMainThread(new AttachTask(this, plugin, concatArgs));
 
         } catch (Throwable th) {
             ErrorReporter.report(this.context.getLogTag(), decodeChars((char) (TextUtils.lastIndexOf("", '0') + 1), 44 - (android.os.Process.myTid() >> 22), ViewConfiguration.getKeyRepeatTimeout() >> 16).intern() + plugin.getName(), th);

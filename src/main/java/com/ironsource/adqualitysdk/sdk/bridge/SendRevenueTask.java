@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class SendRevenueTask extends SafeTask {
+final class SendRevenueTask extends DeferredTask {
 
     private ActivityListener outer;
 
@@ -34,12 +34,12 @@ final class SendRevenueTask extends SafeTask {
     // Decrypts pairs of chars with 16 TEA rounds and keeps the first chars of the result.
     private static String decodeChars(String str, int length) {
         char[] encoded = str != null ? str.toCharArray() : null;
-        synchronized (TeaCipherState.lock) {
+        synchronized (SharedState.lock) {
             char[] decoded = new char[encoded.length];
-            TeaCipherState.index = 0;
+            SharedState.index = 0;
             char[] block = new char[2];
-            while (TeaCipherState.index < encoded.length) {
-                int position = TeaCipherState.index;
+            while (SharedState.index < encoded.length) {
+                int position = SharedState.index;
                 block[0] = encoded[position];
                 block[1] = encoded[position + 1];
                 int sum = 58224;
@@ -50,7 +50,7 @@ final class SendRevenueTask extends SafeTask {
                 }
                 decoded[position] = block[0];
                 decoded[position + 1] = block[1];
-                TeaCipherState.index = position + 2;
+                SharedState.index = position + 2;
             }
             return new String(decoded, 0, length);
         }

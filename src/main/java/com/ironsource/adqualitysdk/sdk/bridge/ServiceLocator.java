@@ -35,7 +35,7 @@ public final class ServiceLocator {
     }
 
     private static void registerTouch(View rootView, TouchListenerWrapper.TouchCallback callback) {
-        ViewCollector.collect(rootView, callback);
+        ViewPlayerBinder.bindListener(rootView, callback);
     }
 
     // Walks up from contentView until viewGroup is reached; falls back to the topmost ViewGroup.
@@ -85,28 +85,28 @@ public final class ServiceLocator {
             // Shifts every character, then optionally rotates and reverses the result.
             private String decodeRotated(boolean reverse, int length, String str, int rotation, int delta) {
                 char[] chars = str != null ? str.toCharArray() : null;
-                synchronized (ShiftCipherState.lock) {
+                synchronized (ShiftState.lock) {
                     char[] out = new char[length];
-                    ShiftCipherState.index = 0;
-                    while (ShiftCipherState.index < length) {
-                        ShiftCipherState.current = chars[ShiftCipherState.index];
-                        out[ShiftCipherState.index] = (char) (ShiftCipherState.current + delta);
-                        out[ShiftCipherState.index] -= CHAR_SHIFT;
-                        ShiftCipherState.index++;
+                    ShiftState.index = 0;
+                    while (ShiftState.index < length) {
+                        ShiftState.current = chars[ShiftState.index];
+                        out[ShiftState.index] = (char) (ShiftState.current + delta);
+                        out[ShiftState.index] -= CHAR_SHIFT;
+                        ShiftState.index++;
                     }
                     if (rotation > 0) {
-                        ShiftCipherState.rotation = rotation;
+                        ShiftState.rotation = rotation;
                         char[] copy = new char[length];
                         System.arraycopy(out, 0, copy, 0, length);
-                        System.arraycopy(copy, 0, out, length - ShiftCipherState.rotation, ShiftCipherState.rotation);
-                        System.arraycopy(copy, ShiftCipherState.rotation, out, 0, length - ShiftCipherState.rotation);
+                        System.arraycopy(copy, 0, out, length - ShiftState.rotation, ShiftState.rotation);
+                        System.arraycopy(copy, ShiftState.rotation, out, 0, length - ShiftState.rotation);
                     }
                     if (reverse) {
                         char[] reversed = new char[length];
-                        ShiftCipherState.index = 0;
-                        while (ShiftCipherState.index < length) {
-                            reversed[ShiftCipherState.index] = out[length - ShiftCipherState.index - 1];
-                            ShiftCipherState.index++;
+                        ShiftState.index = 0;
+                        while (ShiftState.index < length) {
+                            reversed[ShiftState.index] = out[length - ShiftState.index - 1];
+                            ShiftState.index++;
                         }
                         out = reversed;
                     }
@@ -122,7 +122,7 @@ public final class ServiceLocator {
                     } catch (Throwable th) {
                         String decodeString = decodeRotated(true, (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 26, "", 21 - MotionEvent.axisFromString(""), (android.os.Process.myPid() >> 22) + 195).intern();
                         String decodeString2 = decodeRotated(true, android.os.Process.getGidForName("") + 24, "", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 18, 189 - TextUtils.indexOf("", '0', 0, 0)).intern();
-                        Logger.logDetailed(decodeString, decodeString2, th, false);
+                        ErrorReporter.logDetailed(decodeString, decodeString2, th, false);
                     }
                 }
             }
@@ -151,7 +151,7 @@ public final class ServiceLocator {
                 return true;
             }
         };
-        new Handler(Looper.getMainLooper()).post(new Task2() {
+        new Handler(Looper.getMainLooper()).post(new DeferredTask() {
             @Override
             public final void run() {
                 registerTouch(group, touchCallback);
@@ -172,13 +172,13 @@ public final class ServiceLocator {
     final void postTouch(MotionEvent event) {
         try {
             final MotionEvent copy = MotionEvent.obtain(event);
-            TaskExecutor.runOffMainThread(new PostTouchTask(this, copy));
+            TaskQueue.runOffMainThread(new PostTouchTask(this, copy));
         } catch (Throwable th) {
             String decodeString = decodeString("", (char) ((ViewConfiguration.getTapTimeout() >> 16) + 35537), "", TextUtils.lastIndexOf("", '0', 0, 0) + 1, "").intern();
             float scrollFriction = ViewConfiguration.getScrollFriction();
             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
             String decodeString2 = decodeString("", (char) (12184 - (scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1)), "", 1 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1), "").intern();
-            Logger.logDetailed(decodeString, decodeString2, th, false);
+            ErrorReporter.logDetailed(decodeString, decodeString2, th, false);
         }
     }
 
@@ -189,7 +189,7 @@ public final class ServiceLocator {
             overlays.put(touchInterceptLayout, new Object());
         }
         touchInterceptLayout.setId(160766228);
-        new Handler(Looper.getMainLooper()).post(new AttachTask(group, touchInterceptLayout, listener));
+        new Handler(Looper.getMainLooper()).post(new OverlayAttachTask(group, touchInterceptLayout, listener));
     }
 
     private static String decodeString(String str, char key, String seed2, int offset, String seed1) {

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class StartAction extends Task2 {
+final class StartAction extends DeferredTask {
     private Actions owner;
 
     StartAction(Actions actions)

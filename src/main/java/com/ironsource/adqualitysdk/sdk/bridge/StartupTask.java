@@ -33,28 +33,28 @@ final class StartupTask extends DeferredTask {
             // decodes an obfuscated string constant: shift, optional rotation, optional reversal
             private String decode(boolean reverse, int length, String encoded, int rotation, int delta) {
                 char[] source = encoded != null ? encoded.toCharArray() : null;
-                synchronized (RotateCipherState.lock) {
+                synchronized (ShiftState.lock) {
                     char[] result = new char[length];
-                    RotateCipherState.index = 0;
-                    while (RotateCipherState.index < length) {
-                        RotateCipherState.current = source[RotateCipherState.index];
-                        result[RotateCipherState.index] = (char) (RotateCipherState.current + delta);
-                        result[RotateCipherState.index] -= SHIFT;
-                        RotateCipherState.index++;
+                    ShiftState.index = 0;
+                    while (ShiftState.index < length) {
+                        ShiftState.current = source[ShiftState.index];
+                        result[ShiftState.index] = (char) (ShiftState.current + delta);
+                        result[ShiftState.index] -= SHIFT;
+                        ShiftState.index++;
                     }
                     if (rotation > 0) {
-                        RotateCipherState.rotation = rotation;
+                        ShiftState.rotation = rotation;
                         char[] copy = new char[length];
                         System.arraycopy(result, 0, copy, 0, length);
-                        System.arraycopy(copy, 0, result, length - RotateCipherState.rotation, RotateCipherState.rotation);
-                        System.arraycopy(copy, RotateCipherState.rotation, result, 0, length - RotateCipherState.rotation);
+                        System.arraycopy(copy, 0, result, length - ShiftState.rotation, ShiftState.rotation);
+                        System.arraycopy(copy, ShiftState.rotation, result, 0, length - ShiftState.rotation);
                     }
                     if (reverse) {
                         char[] reversed = new char[length];
-                        RotateCipherState.index = 0;
-                        while (RotateCipherState.index < length) {
-                            reversed[RotateCipherState.index] = result[length - RotateCipherState.index - 1];
-                            RotateCipherState.index++;
+                        ShiftState.index = 0;
+                        while (ShiftState.index < length) {
+                            reversed[ShiftState.index] = result[length - ShiftState.index - 1];
+                            ShiftState.index++;
                         }
                         result = reversed;
                     }

@@ -28,6 +28,6 @@ final class StateTask extends BroadcastReceiver {
         if (this.synchronous) {
             this.callback.dispatch(this.environment, this.context2, BridgeCommands.concatArgs(this.handlers, new Object[]{this, context, intent}));
         } else {
-            TaskExecutor.runOffMainThread(new ReceiverTask(this, context, intent));
+            TaskQueue.runOffMainThread(new ReceiverTask(this, context, intent));
         }
     }}

@@ -4,7 +4,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-public final class StringCalls extends ArgReader {
+public final class StringCalls extends ReflectArgs {
 
     public static int indexOfString(List<Object> list) {
         return StringHelper.compareVersions((String) getArg(list, 0, String.class), (String) getArg(list, 1, String.class));

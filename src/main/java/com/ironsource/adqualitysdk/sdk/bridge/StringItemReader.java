@@ -7,7 +7,7 @@ final class StringItemReader implements JsonUtils.ArrayFactory {
     }
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.JsonUtils.ArrayFactory
-    public final Object readItem(JSONArray jSONArray, int i) {
+    public final Object create(JSONArray jSONArray, int i) {
         return KeyEncoder.intern(jSONArray.optString(i));
     }
 }

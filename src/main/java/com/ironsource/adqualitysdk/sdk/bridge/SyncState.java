@@ -15,4 +15,5 @@ public final class SyncState {
     public static int position = 0;
 
     public static int offset = 0;
+    public static int counter = 0;
 }

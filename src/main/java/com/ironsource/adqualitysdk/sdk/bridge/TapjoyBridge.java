@@ -327,38 +327,38 @@ public final class TapjoyBridge extends FunctionBridge {
         Map<String, NativeFunction> hashMap = new HashMap<>();
         hashMap.put(decryptStringA("", TextUtils.getOffsetBefore("", 0) + 16).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 return TapjoyBridge.fetchPlacementName((TJPlacementData) list.get(0));
             }
         });
         float minVolume = AudioTrack.getMinVolume();
         hashMap.put(decryptStringB("", 1 - (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1))).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 return TapjoyBridge.fetchUrl((TJPlacementData) list.get(0));
             }
         });
         hashMap.put(decryptStringA("", View.MeasureSpec.getMode(0) + 15).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 return TapjoyBridge.fetchHttpResponse((TJPlacementData) list.get(0));
             }
         });
         hashMap.put(decryptStringA("", 7 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 return TapjoyBridge.fetchName((TJPlacement) list.get(0));
             }
         });
         hashMap.put(decryptStringB("", (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 return TapjoyBridge.fetchPlacementListener((TJPlacement) list.get(0));
             }
         });
         hashMap.put(decryptStringA("", (ViewConfiguration.getWindowTouchSlop() >> 8) + 16).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 return TapjoyBridge.fetchVideoListener((TJPlacement) list.get(0));
             }
         });
@@ -366,7 +366,7 @@ public final class TapjoyBridge extends FunctionBridge {
         hashMap.put(decryptStringB("", 1 - (packedPositionForGroup < 0L ? -1 :
                 (packedPositionForGroup == 0L ? 0 : 1))).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 TapjoyBridge.assignVideoListener((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
                 return null;
             }
@@ -374,7 +374,7 @@ public final class TapjoyBridge extends FunctionBridge {
         hashMap.put(decryptStringB("", (ViewConfiguration.getScrollBarSize() >> 8) + 1).intern(),
                 new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 return TapjoyBridge.lastUrlOf((TJSplitWebView) list.get(0));
             }
         });
@@ -672,13 +672,13 @@ public final class TapjoyBridge extends FunctionBridge {
     // Decrypts an embedded string with a TEA-like block cipher over char pairs.
     private static String decryptStringA(String content, int len) {
         char[] characters = (content) != null? content.toCharArray(): null;
-            synchronized (TeaState.lock) {
+            synchronized (SharedState2.lock) {
                 char[] decrypted = new char[characters.length];
-                TeaState.counter = 0;
+                SharedState2.counter = 0;
                 char[] input = new char[2];
-                while (TeaState.counter < characters.length) {
-                    input [0] = characters[TeaState.counter];
-                    input [1] = characters[TeaState.counter + 1];
+                while (SharedState2.counter < characters.length) {
+                    input [0] = characters[SharedState2.counter];
+                    input [1] = characters[SharedState2.counter + 1];
                     int sum = 0xe358;
                     int delta = 40503;
                     for (int i = 0; i < 16; i++) {
@@ -686,9 +686,9 @@ public final class TapjoyBridge extends FunctionBridge {
                         input[0] -= (input[1] + sum) ^ ((input[1] << 4) + keyA) ^ ((input[1] >>> 5) + keyB);
                         sum -= delta;
                     }
-                    decrypted[TeaState.counter] = input[0];
-                    decrypted[TeaState.counter + 1] = input[1];
-                    TeaState.counter += 2;
+                    decrypted[SharedState2.counter] = input[0];
+                    decrypted[SharedState2.counter + 1] = input[1];
+                    SharedState2.counter += 2;
                 }
                 return new String(decrypted, 0, len);
             }

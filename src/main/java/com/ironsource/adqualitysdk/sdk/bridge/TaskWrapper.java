@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-final class TaskWrapper extends Task2 {
+final class TaskWrapper extends DeferredTask {
     private BaseTracker2 task;
 
     TaskWrapper(BaseTracker2 task) {
@@ -9,6 +9,6 @@ final class TaskWrapper extends Task2 {
 
     @Override
     public final void run() {
-        TaskExecutor.postToWorker(this.task);
+        TaskQueue.postToWorker(this.task);
     }
 }

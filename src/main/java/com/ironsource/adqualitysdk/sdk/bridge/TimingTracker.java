@@ -44,24 +44,24 @@ final class TimingTracker {
                 char[] keyChars = keySeed != null ? keySeed.toCharArray() : null;
                 char[] dataChars = data != null ? data.toCharArray() : null;
                 char[] stateChars = stateSeed != null ? stateSeed.toCharArray() : null;
-                synchronized (StreamCipherState.lock) {
+                synchronized (ShiftState.lock) {
                     char[] key = keyChars.clone();
                     char[] state = stateChars.clone();
                     key[0] = (char) (firstMask ^ key[0]);
                     state[2] += (char) shift;
                     int length = dataChars.length;
                     char[] output = new char[length];
-                    StreamCipherState.index = 0;
-                    while (StreamCipherState.index < length) {
-                        int pos = StreamCipherState.index;
+                    ShiftState.index = 0;
+                    while (ShiftState.index < length) {
+                        int pos = ShiftState.index;
                         int next = (pos + 2) % 4;
                         int last = (pos + 3) % 4;
-                        char mixed = StreamCipherState.current = (char) ((key[pos % 4] * 32718 + state[next]) % 65535);
+                        char mixed = ShiftState.current = (char) ((key[pos % 4] * 32718 + state[next]) % 65535);
                         state[last] = (char) ((key[last] * 32718 + state[next]) / 65535);
                         key[last] = mixed;
-                        int outPos = StreamCipherState.index;
+                        int outPos = ShiftState.index;
                         output[outPos] = (char) (dataChars[outPos] ^ key[last] ^ mask ^ seed ^ salt);
-                        StreamCipherState.index = outPos + 1;
+                        ShiftState.index = outPos + 1;
                     }
                     return new String(output);
                 }
@@ -94,12 +94,12 @@ final class TimingTracker {
 
     private static String blockDecode(String s, int length) {
         char[] input = s != null ? s.toCharArray() : null;
-        synchronized (ClassLoaderState.lock) {
+        synchronized (SharedState.lock) {
             char[] output = new char[input.length];
-            ClassLoaderState.index = 0;
+            SharedState.index = 0;
             char[] block = new char[2];
-            while (ClassLoaderState.index < input.length) {
-                int pos = ClassLoaderState.index;
+            while (SharedState.index < input.length) {
+                int pos = SharedState.index;
                 block[0] = input[pos];
                 block[1] = input[pos + 1];
                 int sum = 58224;
@@ -108,10 +108,10 @@ final class TimingTracker {
                     block[0] = (char) (block[0] - ((block[1] + sum) ^ ((block[1] << 4) + teaKey0) ^ ((block[1] >>> 5) + teaKey1)));
                     sum -= 40503;
                 }
-                int outPos = ClassLoaderState.index;
+                int outPos = SharedState.index;
                 output[outPos] = block[0];
                 output[outPos + 1] = block[1];
-                ClassLoaderState.index = outPos + 2;
+                SharedState.index = outPos + 2;
             }
             return new String(output, 0, length);
         }

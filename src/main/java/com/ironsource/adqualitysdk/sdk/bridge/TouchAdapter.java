@@ -16,7 +16,7 @@ final class TouchAdapter implements TouchListenerWrapper.TouchCallback {
 
         final TouchAdapter plugin = this;
 
-        TaskExecutor.runOffMainThread(new Task() {
+        TaskQueue.runOffMainThread(new DeferredTask() {
             @Override
             public void run() {
                 plugin.listener.invoke(touch, v, event);

@@ -73,7 +73,7 @@ public final class VerizonBridge extends FunctionBridge {
         Map<String, NativeFunction> functions = new HashMap<>();
         functions.put(decodeString((char) (android.graphics.Color.red(0) + 34894), android.view.View.resolveSizeAndState(0, 0, 0) + 9, 756 - (android.view.ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 int i = cursorA + 93;
                 cursorB = i % 128;
                 if (i % 2 == 0) {
@@ -90,7 +90,7 @@ public final class VerizonBridge extends FunctionBridge {
         });
         functions.put(decodeString((char) android.view.View.getDefaultSize(0, 0), 26 - android.text.TextUtils.getTrimmedLength(""), 765 - android.text.TextUtils.indexOf("", "", 0, 0)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 InterstitialAd interstitialAd = (InterstitialAd) list.get(0);
                 int i = cursorB + 115;
                 cursorA = i % 128;
@@ -104,7 +104,7 @@ public final class VerizonBridge extends FunctionBridge {
         });
         functions.put(decodeString((char) android.view.View.getDefaultSize(0, 0), (android.view.ViewConfiguration.getTapTimeout() >> 16) + 24, android.text.AndroidCharacter.getMirror('0') + 743).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 InterstitialAd interstitialAd = (InterstitialAd) list.get(0);
                 int i = cursorB + 33;
                 cursorA = i % 128;
@@ -132,7 +132,7 @@ public final class VerizonBridge extends FunctionBridge {
         });
         functions.put(decodeString((char) android.graphics.Color.green(0), 19 - android.text.TextUtils.lastIndexOf("", '0', 0, 0), 815 - android.view.View.resolveSizeAndState(0, 0, 0)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 InlineAdView inlineAdView = (InlineAdView) list.get(0);
                 int i = cursorA + 5;
                 cursorB = i % 128;
@@ -154,7 +154,7 @@ public final class VerizonBridge extends FunctionBridge {
         long currentThreadTimeMillis = android.os.SystemClock.currentThreadTimeMillis();
         functions.put(decodeString((char) (android.graphics.drawable.Drawable.resolveOpacity(0, 0) + 22745), (android.view.ViewConfiguration.getScrollDefaultDelay() >> 16) + 18, 834 + (currentThreadTimeMillis >= -1 ? currentThreadTimeMillis == -1 ? 0 : 1 : -1)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 InlineAdView inlineAdView = (InlineAdView) list.get(0);
                 int i = cursorA + 17;
                 cursorB = i % 128;
@@ -182,7 +182,7 @@ public final class VerizonBridge extends FunctionBridge {
         });
         functions.put(decodeString((char) android.view.View.MeasureSpec.makeMeasureSpec(0, 0), android.text.TextUtils.getOffsetBefore("", 0) + 15, 853 - android.view.Gravity.getAbsoluteGravity(0, 0)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 VASPlacement vASPlacement = (VASPlacement) list.get(0);
                 int i = cursorB + 1;
                 cursorA = i % 128;
@@ -211,7 +211,7 @@ public final class VerizonBridge extends FunctionBridge {
         float maxVolume = android.media.AudioTrack.getMaxVolume();
         functions.put(decodeString((char) (android.text.TextUtils.lastIndexOf("", '0', 0, 0) + 1), 12 - android.text.TextUtils.lastIndexOf("", '0', 0, 0), 869 - (maxVolume > 0.0f ? 1 : maxVolume == 0.0f ? 0 : -1)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 CreativeInfo creativeInfo = (CreativeInfo) list.get(0);
                 int i = cursorA + 99;
                 cursorB = i % 128;
@@ -232,7 +232,7 @@ public final class VerizonBridge extends FunctionBridge {
         });
         functions.put(decodeString((char) (48850 - android.view.View.MeasureSpec.getMode(0)), (android.view.ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15, (android.view.ViewConfiguration.getScrollBarFadeDuration() >> 16) + 881).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 CreativeInfo creativeInfo = (CreativeInfo) list.get(0);
                 int i = cursorA + 67;
                 cursorB = i % 128;
@@ -253,7 +253,7 @@ public final class VerizonBridge extends FunctionBridge {
         float scrollFriction1 = android.view.ViewConfiguration.getScrollFriction();
         functions.put(decodeString((char) ((scrollFriction > 0.0f ? 1 : scrollFriction == 0.0f ? 0 : -1) + 53675), (elapsedRealtime >= 0 ? elapsedRealtime == 0 ? 0 : 1 : -1) + 30, 895 + (scrollFriction1 > 0.0f ? 1 : scrollFriction1 == 0.0f ? 0 : -1)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 InterstitialWebAdapter interstitialWebAdapter = (InterstitialWebAdapter) list.get(0);
                 int i = cursorA + 95;
                 cursorB = i % 128;
@@ -275,7 +275,7 @@ public final class VerizonBridge extends FunctionBridge {
         float minVolume = android.media.AudioTrack.getMinVolume();
         functions.put(decodeString((char) (minVolume > 0.0f ? 1 : minVolume == 0.0f ? 0 : -1), android.text.TextUtils.indexOf("", '0', 0) + 29, 926 - android.text.TextUtils.lastIndexOf("", '0')).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 InterstitialVASTAdapter interstitialVASTAdapter = (InterstitialVASTAdapter) list.get(0);
                 int i = cursorB + 109;
                 cursorA = i % 128;
@@ -295,7 +295,7 @@ public final class VerizonBridge extends FunctionBridge {
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         functions.put(decodeString((char) (50987 - (elapsedCpuTime >= 0 ? elapsedCpuTime == 0 ? 0 : 1 : -1)), (android.view.ViewConfiguration.getTouchSlop() >> 8) + 10, 955 - android.view.View.resolveSizeAndState(0, 0, 0)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 AdContent adContent = (AdContent) list.get(0);
                 int i = cursorB + 37;
                 cursorA = i % 128;
@@ -325,7 +325,7 @@ public final class VerizonBridge extends FunctionBridge {
         });
         functions.put(decodeString((char) (12690 - (android.view.ViewConfiguration.getKeyRepeatTimeout() >> 16)), (android.view.ViewConfiguration.getScrollBarFadeDuration() >> 16) + 11, 965 - android.graphics.Color.blue(0)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 AdContent adContent = (AdContent) list.get(0);
                 int i = cursorB + 107;
                 cursorA = i % 128;
@@ -339,7 +339,7 @@ public final class VerizonBridge extends FunctionBridge {
         });
         functions.put(decodeString((char) (android.view.ViewConfiguration.getMaximumDrawingCacheSize() >> 24), 25 - (android.os.Process.myTid() >> 22), 977 + android.text.TextUtils.lastIndexOf("", '0', 0)).intern(), new NativeFunction() {
             @Override
-            public final Object invoke(List<Object> list, JsCallContext jsCallContext) {
+            public final Object invoke(List<Object> list, EventCallback jsCallContext) {
                 VASTController vASTController = (VASTController) list.get(0);
                 VASTController.VASTControllerListener vASTControllerListener = (VASTController.VASTControllerListener) list.get(1);
                 int i = cursorB + 33;

@@ -168,7 +168,7 @@ public final class VersionedConfig
     private static String decodeString(int length, final byte b, final String s) {
         final char[] charArray = s != null ? s.toCharArray() : null;
         String result;
-        synchronized (DecoderState.lock) {
+        synchronized (CipherState2.lock) {
             char[] table = charTable;
             char size = tableSize;
             char[] array = new char[length];
@@ -177,47 +177,47 @@ public final class VersionedConfig
                 array[length] = (char) (charArray[length] - b);
             }
             if (length > 1) {
-                DecoderState.index = 0;
+                CipherState2.index = 0;
                 while (true) {
-                    int position = DecoderState.index;
+                    int position = CipherState2.index;
                     if (position >= length) {
                         break;
                     }
-                    DecoderState.first = charArray[position];
-                    DecoderState.second = charArray[DecoderState.index + 1];
-                    if (DecoderState.first == DecoderState.second) {
-                        array[DecoderState.index] = (char) (DecoderState.first - b);
-                        array[DecoderState.index + 1] = (char) (DecoderState.second - b);
+                    CipherState2.first = charArray[position];
+                    CipherState2.second = charArray[CipherState2.index + 1];
+                    if (CipherState2.first == CipherState2.second) {
+                        array[CipherState2.index] = (char) (CipherState2.first - b);
+                        array[CipherState2.index + 1] = (char) (CipherState2.second - b);
                     } else {
-                        DecoderState.firstRow = DecoderState.first / size;
-                        DecoderState.firstColumn = DecoderState.first % size;
-                        DecoderState.secondRow = DecoderState.second / size;
-                        DecoderState.secondColumn = DecoderState.second % size;
-                        if (DecoderState.firstColumn == DecoderState.secondColumn) {
-                            DecoderState.firstRow = (DecoderState.firstRow + size - 1) % size;
-                            DecoderState.secondRow = (DecoderState.secondRow + size - 1) % size;
-                            int firstIndex = DecoderState.firstRow * size + DecoderState.firstColumn;
-                            int secondIndex = DecoderState.secondRow * size + DecoderState.secondColumn;
-                            int pos = DecoderState.index;
+                        CipherState2.firstRow = CipherState2.first / size;
+                        CipherState2.firstColumn = CipherState2.first % size;
+                        CipherState2.secondRow = CipherState2.second / size;
+                        CipherState2.secondColumn = CipherState2.second % size;
+                        if (CipherState2.firstColumn == CipherState2.secondColumn) {
+                            CipherState2.firstRow = (CipherState2.firstRow + size - 1) % size;
+                            CipherState2.secondRow = (CipherState2.secondRow + size - 1) % size;
+                            int firstIndex = CipherState2.firstRow * size + CipherState2.firstColumn;
+                            int secondIndex = CipherState2.secondRow * size + CipherState2.secondColumn;
+                            int pos = CipherState2.index;
                             array[pos] = table[firstIndex];
                             array[pos + 1] = table[secondIndex];
-                        } else if (DecoderState.firstRow == DecoderState.secondRow) {
-                            DecoderState.firstColumn = (DecoderState.firstColumn + size - 1) % size;
-                            DecoderState.secondColumn = (DecoderState.secondColumn + size - 1) % size;
-                            int firstIndex = DecoderState.firstRow * size + DecoderState.firstColumn;
-                            int secondIndex = DecoderState.secondRow * size + DecoderState.secondColumn;
-                            int pos = DecoderState.index;
+                        } else if (CipherState2.firstRow == CipherState2.secondRow) {
+                            CipherState2.firstColumn = (CipherState2.firstColumn + size - 1) % size;
+                            CipherState2.secondColumn = (CipherState2.secondColumn + size - 1) % size;
+                            int firstIndex = CipherState2.firstRow * size + CipherState2.firstColumn;
+                            int secondIndex = CipherState2.secondRow * size + CipherState2.secondColumn;
+                            int pos = CipherState2.index;
                             array[pos] = table[firstIndex];
                             array[pos + 1] = table[secondIndex];
                         } else {
-                            int firstIndex = DecoderState.firstRow * size + DecoderState.secondColumn;
-                            int secondIndex = DecoderState.secondRow * size + DecoderState.firstColumn;
-                            int pos = DecoderState.index;
+                            int firstIndex = CipherState2.firstRow * size + CipherState2.secondColumn;
+                            int secondIndex = CipherState2.secondRow * size + CipherState2.firstColumn;
+                            int pos = CipherState2.index;
                             array[pos] = table[firstIndex];
                             array[pos + 1] = table[secondIndex];
                         }
                     }
-                    DecoderState.index += 2;
+                    CipherState2.index += 2;
                 }
             }
             result = new String(array);

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ViewCalls extends ArgReader {
+public final class ViewCalls extends ReflectArgs {
 
     public static View getActivityRoot(List<Object> list) {
         return ViewFinder.getContentView((Activity) getArg(list, 0, Activity.class));

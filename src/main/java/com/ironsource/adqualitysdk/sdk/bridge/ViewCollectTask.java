@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-final class ViewCollectTask extends Task {
+final class ViewCollectTask extends DeferredTask {
     final AdViewTracker tracker;
     private Activity activity;
     private View view;
@@ -34,7 +34,7 @@ final class ViewCollectTask extends Task {
         }
         ArrayList views = new ArrayList<>(AdViewTracker.getViews(tracker));
         if (AdViewTracker.AdConfig.isAsync(AdViewTracker.getConfig(tracker))) {
-            TaskExecutor.postToMain(new ListDispatchTask(this, views));
+            TaskQueue.postToMain(new ListDispatchTask(this, views));
         } else {
             AdViewTracker.dispatchViews(tracker, views);
         }

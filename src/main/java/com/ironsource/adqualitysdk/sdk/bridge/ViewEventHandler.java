@@ -16,7 +16,7 @@ import java.util.Arrays;
 
 import org.json.JSONObject;
 
-final class ViewEventHandler extends WebViewJsEventHandler<WebView, View> {
+final class ViewEventHandler extends WebViewJsEventHandler {
     
     private Context2 context;
     private boolean flag;
@@ -52,7 +52,7 @@ final class ViewEventHandler extends WebViewJsEventHandler<WebView, View> {
     }
 
     @Override
-    public final void onEventWithArg(final JSONObject js, final WebView view, final Object arg, final View view1) {
+    public final void onErrorWithArg(final JSONObject js, final WebView view, final Object arg, final View view1) {
         int next = com_cipher_key_iterations + 23;
         com_cipher_key_status = next % 128;
         int length;

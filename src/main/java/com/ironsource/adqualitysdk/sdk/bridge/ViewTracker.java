@@ -18,8 +18,8 @@ public final class ViewTracker {
         scanCallback = new ViewScanner() {
             // Compares the current views with the known ones and reports attached and detached views.
             @Override
-            public void handle() {
-                List<View> currentViews = ViewCollector.collectViews();
+            public void onDone() {
+                List<View> currentViews = ViewPlayerBinder.collectViews();
                 pendingViews.clear();
                 pendingViews.addAll(visibleViews);
                 for (int i = 0; i < currentViews.size(); i ++) {
@@ -63,7 +63,7 @@ public final class ViewTracker {
         synchronized (this) {
             listeners.remove(listener);
             if (listeners.size() == 0) {
-                TaskExecutor.execute(new UnregisterTask(ActivityMonitor.getInstance(), scanCallback));
+                TaskQueue.runOnMainThread(new UnregisterTask(LocalBroadcaster.getInstance(), scanCallback));
             }
         }
     }
@@ -72,8 +72,8 @@ public final class ViewTracker {
         synchronized (this) {
             listeners.add(listener);
         }
-        TaskExecutor.execute(new RegisterTask(ActivityMonitor.getInstance(), scanCallback));
-        TaskExecutor.post(new Task2() {
+        TaskQueue.runOnMainThread(new RegisterTask(LocalBroadcaster.getInstance(), scanCallback));
+        TaskQueue.postToMain(new DeferredTask() {
             @Override
             public void run() {
                 for (View view: visibleViews) {

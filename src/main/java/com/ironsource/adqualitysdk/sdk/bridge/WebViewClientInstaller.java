@@ -24,12 +24,12 @@ public final class WebViewClientInstaller {
         WebView webView = getWebView();
         if (webView == null) return;
         try {
-            WebChromeClient old = WebViewClientHelper.getWebChromeClient(webView);
+            WebChromeClient old = ClientFactory.getWebChromeClient(webView);
             BridgeWebChromeClient bridgeClient = new BridgeWebChromeClient(old, client);
             keepAlive(bridgeClient);
             webView.setWebChromeClient(bridgeClient);
         } catch (Exception e) {
-            Logger.logDetailed(decodeString("", 16).intern(), decodeString("", 29).intern(), e, false);
+            ErrorReporter.logDetailed(decodeString("", 16).intern(), decodeString("", 29).intern(), e, false);
         }
     }
 
@@ -52,13 +52,13 @@ public final class WebViewClientInstaller {
             return;
         }
         try {
-            WebViewClient old = WebViewClientHelper.getWebViewClient(webView);
+            WebViewClient old = ClientFactory.getWebViewClient(webView);
             ProxyWebViewClient proxyClient = new ProxyWebViewClient(old, client);
             setClientProvider(proxyClient);
             webView.setWebViewClient(proxyClient);
             clientSet = true;
         } catch (Exception e) {
-            Logger.logDetailed(
+            ErrorReporter.logDetailed(
                     decodeString("", 16).intern(),
                     decodeString("", 27).intern(),
                     e, false);
@@ -97,7 +97,7 @@ public final class WebViewClientInstaller {
         }
     }
 
-    private static void keepAlive(JsCallbacks.JsCallbackSink sink) {
-        WeakReference<JsCallbacks.JsCallbackSink> keepRef = new WeakReference<>(sink);
+    private static void keepAlive(BridgeWebChromeClient sink) {
+        WeakReference<BridgeWebChromeClient> keepRef = new WeakReference<>(sink);
     }
 }

@@ -66,14 +66,14 @@ final class WebViewEventDispatcher extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onStart(JSONObject info, Object view, Object activity) {
+    public final void onLoad(JSONObject info, Object view, Object activity) {
         index = (length + 87) % 128;
         onStart(info, (WebView) view, (Activity) activity);
         index = (length + 81) % 128;
     }
 
     @Override
-    public final void onStop(JSONObject info, Object view, Object activity) {
+    public final void onClick(JSONObject info, Object view, Object activity) {
         length = (index + 93) % 128;
         onResume(info, (WebView) view, (Activity) activity);
         int step = index + 71;
@@ -84,7 +84,7 @@ final class WebViewEventDispatcher extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onPause(JSONObject info, Object view, Object activity) {
+    public final void onClose(JSONObject info, Object view, Object activity) {
         int step = length + 15;
         index = step % 128;
         onStop(info, (WebView) view, (Activity) activity);
@@ -95,7 +95,7 @@ final class WebViewEventDispatcher extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onResume(JSONObject info, Object view, Object activity) {
+    public final void onImpression(JSONObject info, Object view, Object activity) {
         int step = index + 53;
         length = step % 128;
         onPause(info, (WebView) view, (Activity) activity);
@@ -106,7 +106,7 @@ final class WebViewEventDispatcher extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onDestroy(JSONObject info, Object view, Object activity) {
+    public final void onError(JSONObject info, Object view, Object activity) {
         int step = index + 105;
         length = step % 128;
         onDestroy(info, (WebView) view, (Activity) activity);
@@ -189,14 +189,14 @@ final class WebViewEventDispatcher extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onStopWithValue(JSONObject params, Object view, Object value, Object activity) {
+    public final void onLoadWithArg(JSONObject params, Object view, Object value, Object activity) {
         length = (index + 65) % 128;
         onStartWithValue(params, (WebView) view, value, (Activity) activity);
         length = (index + 53) % 128;
     }
 
     @Override
-    public final void onPauseWithValue(JSONObject params, Object view, Object value, Object activity) {
+    public final void onClickWithArg(JSONObject params, Object view, Object value, Object activity) {
         int step = index + 93;
         length = step % 128;
         onResumeWithValue(params, (WebView) view, value, (Activity) activity);
@@ -206,7 +206,7 @@ final class WebViewEventDispatcher extends WebViewCallbackAdapter {
     }
 
     @Override
-    public final void onResumeWithValue(JSONObject params, Object view, Object value, Object activity) {
+    public final void onCloseWithArg(JSONObject params, Object view, Object value, Object activity) {
         int step = index + 61;
         length = step % 128;
         onStopWithValue(params, (WebView) view, value, (Activity) activity);

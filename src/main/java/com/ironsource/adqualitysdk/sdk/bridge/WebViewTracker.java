@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 public abstract class WebViewTracker < T > extends BaseTracker implements View . OnLayoutChangeListener {
     private static long seed = - 8211239_99674679818L;
-    private Map < WebView , ViewWrapper > handlers=new WeakHashMap < >();
+    private Map < WebView , WebViewMonitor > handlers=new WeakHashMap < >();
     private List < String > allowedPrefixes;
     private boolean enabled;
     private boolean interceptEnabled;
@@ -33,7 +33,7 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
     private boolean verbose;
     private String url;
     private List < WebEventListener > listeners= new ArrayList < >( ) ;
-    private ViewWrapper currentHandler;
+    private WebViewMonitor currentHandler;
 
     final void init(String script, List < String > prefixes,
                     boolean enabled, boolean verbose ,
@@ -59,23 +59,23 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
                 char[] stateChars = stateSeed != null ? stateSeed.toCharArray() : null;
                 char[] dataChars = data != null ? data.toCharArray() : null;
                 char[] carryChars = carrySeed != null ? carrySeed.toCharArray() : null;
-                synchronized (StreamCipherState.lock) {
+                synchronized (ShiftState.lock) {
                     char[] state = stateChars.clone();
                     char[] carry = carryChars.clone();
                     state[0] = (char) (first ^ state[0]);
                     carry[2] += (char) shift;
                     int length = dataChars.length;
                     char[] result = new char[length];
-                    StreamCipherState.position = 0;
-                    while (StreamCipherState.position < length) {
-                        int pos = StreamCipherState.position;
+                    ShiftState.position = 0;
+                    while (ShiftState.position < length) {
+                        int pos = ShiftState.position;
                         int next = (pos + 2) % 4;
                         int last = (pos + 3) % 4;
-                        char current = StreamCipherState.current = (char) ((state[pos % 4] * 32718 + carry[next]) % 65535);
+                        char current = ShiftState.current = (char) ((state[pos % 4] * 32718 + carry[next]) % 65535);
                         carry[last] = (char) ((state[last] * 32718 + carry[next]) / 65535);
                         state[last] = current;
                         result[pos] = (char) (dataChars[pos] ^ state[last] ^ streamSeed ^ streamKey ^ streamMask);
-                        StreamCipherState.position = pos + 1;
+                        ShiftState.position = pos + 1;
                     }
                     return new String(result);
                 }
@@ -148,7 +148,7 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
                 if (command . equals (decodeStream ("", (char) (TextUtils.indexOf("", "", 0, 0) + 30424), "",
                         ViewConfiguration.getEdgeSlop() >> 16, "") . intern ())){
                     JSONObject json = parseUrlPayload ( bodyPayload1 ) ;
-                    sendWithProvider ( json , webView , getHandlerConfig ( ) , resolveTarget ( webView ) ) ;
+                    onLoadWithArg ( json , webView , getHandlerConfig ( ) , resolveTarget ( webView ) ) ;
                     return;
                 }
                 char strippedKey = (char) (21231 - MotionEvent.axisFromString(""));
@@ -157,7 +157,7 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
                         complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1, "") . intern ())){
                     JSONObject json = parseUrlPayload ( bodyPayload1 ) ;
                     json . remove ( ReportKeys. INTERNAL_KEY ) ;
-                    sendWithTarget ( json , webView , resolveTarget ( webView ) ) ;
+                    onLoad ( json , webView , resolveTarget ( webView ) ) ;
                     return;
                 }
                 if (command . equals (decodeStream ("", (char) (View.combineMeasuredStates(0, 0) + 28732), "",
@@ -190,7 +190,7 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
                     jsonObject . put (ReportKeys. PROMPT_KIND, ReportKeys. PROMPT_KIND_VALUE);
                     JSONObject jsonObject2 = new JSONObject ( ) ;
                     jsonObject2 . put (ReportKeys. PAYLOAD, jsonObject);
-                    sendWithListener ( jsonObject2 , webView , this , resolveTarget ( webView ) ) ;
+                    onCloseWithArg ( jsonObject2 , webView , this , resolveTarget ( webView ) ) ;
                 } catch (Exception e) {
                     ErrorReporter . logDetailed (decodeTable (null, null, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127, "").intern(),
                             decodeTable (null, null, View.getDefaultSize(0, 0) + 127, "").intern(), e , false ) ;
@@ -224,18 +224,18 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
             private void sendUrlEvent(WebView webView , String loadedUrl , boolean flagged){
                 JSONObject json = new JSONObject () ;
                 try {
-                    json . put (ReportKeys. kVIBRATE , loadedUrl );
+                    json . put (ReportKeys. URL , loadedUrl );
                     json . put (ReportKeys. EVENT_KIND, decodeTable (null, null, 127 - TextUtils.indexOf("", "", 0, 0), "").intern());
                     json . put (ReportKeys. ORIGINAL_URL , webView . getOriginalUrl ( )) ;
                     if ( flagged ){
                         json . put (ReportKeys. URL_FLAG , true);
                     }
                 } catch (JSONException e) {
-                    SdkLogger. logMessage (decodeTable (null, null, View.resolveSizeAndState(0, 0, 0) + 127, "").intern(),
+                    AdQualityLogger. error (decodeTable (null, null, View.resolveSizeAndState(0, 0, 0) + 127, "").intern(),
                             decodeStream ("", (char) (51481 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)), "",
                             Color.argb(0, 0, 0, 0) - 623456830, "").intern() + e.getLocalizedMessage()) ;
                 }
-                sendWithHandler ( json , webView , getHandlerConfig ( ) , resolveTarget ( webView ) ) ;
+                onClickWithArg ( json , webView , getHandlerConfig ( ) , resolveTarget ( webView ) ) ;
             }
         };
     }
@@ -250,7 +250,7 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
     }
 
     private void refreshPage (WebView webView){
-        ViewWrapper handler = handlers.get(webView);
+        WebViewMonitor handler = handlers.get(webView);
         if (enabled && handler.isClientSet()){
             if (!ClientFactory. isProxied (webView)){
                 handler . installPageClient ();
@@ -268,7 +268,7 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
 
     public final void attachWebView (WebView webView ) {
         if (webView != null && !handlers . containsKey ( webView )) {
-            ViewWrapper wrapper = ViewWrapper . getOrCreate (webView ,
+            WebViewMonitor wrapper = WebViewMonitor . getOrCreate (webView ,
                     decodeString ("", (android.os.Process.myPid() >> 22) + 31069).intern() ,
                     verbose ) ;
             if (currentHandler == null){
@@ -309,7 +309,7 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
                 return new JSONObject ( decode ) ;
             }
         } catch (Exception e) {
-            SdkLogger. logThrowable (decodeString ("", 21991 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(),
+            AdQualityLogger. logThrowable (decodeString ("", 21991 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)).intern(),
                     decodeString ("", TextUtils.getCapsMode("", 0, 0) + 23909).intern(), e) ;
         }
         return new JSONObject () ;
@@ -338,7 +338,7 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
     }
 
     @Override
-    public final String getUrl (Object obj ) {
+    public final String serializeValue (Object obj ) {
         return url ;
     }
 
@@ -362,7 +362,7 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
         while ( it .hasNext( ) ) {
             WebView webView = it .next( ) ;
             webView . removeOnLayoutChangeListener ( this ) ;
-            ViewWrapper viewWrapper = handlers. get(webView) ;
+            WebViewMonitor viewWrapper = handlers. get(webView) ;
             for (WebEventListener listener : listeners) {
                 viewWrapper.removeListener ( listener ) ;
             }
@@ -373,22 +373,22 @@ public abstract class WebViewTracker < T > extends BaseTracker implements View .
     }
 
     @Override
-    public final void sendEvent(JSONObject json, Object view, Object target) {
+    public final void onImpression(JSONObject json, Object view, Object target) {
         sendViewEvent(json, (WebView) view, (T) target);
     }
 
     @Override
-    public final void sendEventRaw(JSONObject json, Object view, Object target) {
+    public final void onError(JSONObject json, Object view, Object target) {
         dispatchEvent(json, (WebView) view, (T) target);
     }
 
     public final void sendViewEvent ( JSONObject jSONObject , WebView webView , T target){
         putAttachedState ( jSONObject , webView ) ;
-        super . sendEvent ( jSONObject , webView , target ) ;
+        super . onImpression ( jSONObject , webView , target ) ;
     }
 
     private void dispatchEvent ( JSONObject jSONObject , WebView webView , T target ){
         jSONObject . remove ( ReportKeys. INTERNAL_KEY ) ;
-        super . sendEventRaw ( jSONObject , webView , target ) ;
+        super . onError ( jSONObject , webView , target ) ;
     }
 }

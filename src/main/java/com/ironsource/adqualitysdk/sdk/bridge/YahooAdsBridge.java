@@ -419,32 +419,32 @@ public final class YahooAdsBridge extends FunctionBridge {
         HashMap hashMap = new HashMap();
         hashMap.put(decodeString((char) View.MeasureSpec.getMode(0), 8 - ((int) (MotionEvent.axisFromString("") >> 32)), 749 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callSiteId();
             }
         });
         hashMap.put(decodeString((char) (TextUtils.indexOf("", "") + 0), 9 + ((int) (ViewConfiguration.getScrollFriction() == 0.0f ? 0L : ViewConfiguration.getScrollFriction() > 0.0f ? 1L : -1L)), 758 - Color.green(0)).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callSdkInfo();
             }
         });
         hashMap.put(decodeString((char) (3934 + KeyEvent.normalizeMetaState(0)), 25 + ((int) (ViewConfiguration.getScrollFriction() == 0.0f ? 0L : ViewConfiguration.getScrollFriction() > 0.0f ? 1L : -1L)), 768 + (KeyEvent.getMaxKeyCode() >> 16)).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callInterstitialPlacementId((InterstitialAd) list.get(0));
             }
         });
         hashMap.put(decodeString((char) (49066 - TextUtils.lastIndexOf("", '0', 0)), View.getDefaultSize(0, 0) + 24, 795 - ((int) (AudioTrack.getMaxVolume() == 0.0f ? 0L : AudioTrack.getMaxVolume() > 0.0f ? 1L : -1L))).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callSessionOfInterstitial((InterstitialAd) list.get(0));
             }
         });
         float pointLength = PointF.length(0.0F, 0.0F);
         hashMap.put(decodeString((char) (View.resolveSizeAndState(0, 0, 0) + 29870), 20 - (android.os.Process.myPid() >> 22), (pointLength > 0.0F ? 1 : pointLength == 0.0F ? 0 : -1) + 818).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callInlinePlacementId((InlineAdView) list.get(0));
             }
         });
@@ -452,60 +452,60 @@ public final class YahooAdsBridge extends FunctionBridge {
         float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
         hashMap.put(decodeString((char) (KeyEvent.keyCodeFromString("") + 4246), (originLength > 0.0F ? 1 : originLength == 0.0F ? 0 : -1) + 18, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 838).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callSessionOfInline((InlineAdView) list.get(0));
             }
         });
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
         hashMap.put(decodeString((char) (5210 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)), TextUtils.getOffsetAfter("", 0) + 15, AndroidCharacter.getMirror('0') + 808).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callCreativeInfoOf((YASPlacement) list.get(0));
             }
         });
         long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
         hashMap.put(decodeString((char) (TextUtils.indexOf("", "", 0) + 34295), (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 13, 870 - ((int) ExpandableListView.getPackedPositionChild(0L))).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callCreativeIdOf((CreativeInfo) list.get(0));
             }
         });
         hashMap.put(decodeString((char) (40526 - TextUtils.lastIndexOf("", '0', 0)), Color.blue(0) + 15, 884 - KeyEvent.keyCodeFromString("")).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callDemandSourceOf((CreativeInfo) list.get(0));
             }
         });
         long childPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         hashMap.put(decodeString((char) (ViewConfiguration.getTapTimeout() >> 16), (childPosition < 0L ? -1 : childPosition == 0L ? 0 : 1) + 32, 899 + TextUtils.indexOf("", "", 0, 0)).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callAdContentOfWeb((InterstitialWebAdapter) list.get(0));
             }
         });
         long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
         hashMap.put(decodeString((char) (46300 - TextUtils.getOffsetAfter("", 0)), 28 + Color.red(0), 929 + (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callAdContentOfVast((InterstitialVASTAdapter) list.get(0));
             }
         });
         hashMap.put(decodeString((char) (1 + ((byte) KeyEvent.getModifierMetaStateMask())), 10 - (ViewConfiguration.getPressedStateDuration() >> 16), 958 - ((android.os.Process.getThreadPriority(0) + 20) >> 6)).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callContentText((AdContent) list.get(0));
             }
         });
         long groupPosition = ExpandableListView.getPackedPositionForGroup(0);
         hashMap.put(decodeString((char) (60918 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)), 11 - (ViewConfiguration.getLongPressTimeout() >> 16), 968 - (groupPosition < 0L ? -1 : groupPosition == 0L ? 0 : 1)).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 return YahooAdsBridge.callMetadataOf((AdContent) list.get(0));
             }
         });
         hashMap.put(decodeString((char) View.MeasureSpec.getMode(0), 24 + ((ViewConfiguration.getScrollFriction() > 0.0f ? 1 : (ViewConfiguration.getScrollFriction() == 0.0f ? 0 : -1))), 979 - View.combineMeasuredStates(0, 0)).intern(), new FunctionBridge.NativeFunction() {
             @Override // com.ironsource.adqualitysdk.sdk.bridge.FunctionBridge.NativeFunction
-            public final Object call(List<Object> list, EventCallback eventCallback) {
+            public final Object invoke(List<Object> list, EventCallback eventCallback) {
                 YahooAdsBridge.callSetVastListener((VASTController) list.get(0), (VASTController.VASTControllerListener) list.get(1));
                 return null;
             }

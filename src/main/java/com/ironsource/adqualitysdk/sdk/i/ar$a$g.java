@@ -4,9 +4,9 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 
 import org.json.JSONArray;
 
-final class ar$a$g implements jv.c {
+final class ar$a$g implements com.ironsource.adqualitysdk.sdk.bridge.JsonUtils.ArrayFactory {
     @Override
-    public final Object ﻛ(JSONArray array, int index) {
+    public final Object create(JSONArray array, int index) {
         return ISAdQualityAdType.fromInt(array.optInt(index));
     }
 }

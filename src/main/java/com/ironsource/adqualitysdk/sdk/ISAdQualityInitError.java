@@ -1,0 +1,5 @@
+package com.ironsource.adqualitysdk.sdk;
+
+public enum ISAdQualityInitError {
+    NO_NETWORK_CONNECTION, CONFIG_LOAD_TIMEOUT
+}

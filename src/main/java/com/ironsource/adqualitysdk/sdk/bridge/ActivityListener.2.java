@@ -1,8 +1,0 @@
-package com.ironsource.adqualitysdk.sdk.bridge;
-
-import android.app.Activity;
-
-public interface ActivityListener {
-    void onForegrounded(Activity activity);
-    void onBackgrounded(Activity activity);
-}

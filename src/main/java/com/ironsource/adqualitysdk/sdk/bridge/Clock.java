@@ -1,0 +1,31 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.os.AsyncTask;
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Time, background runs and list joining the SDK's trackers and loaders share.
+public final class Clock {
+
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
+    public static long uptime() {
+        return SystemClock.elapsedRealtime();
+    }
+
+    // Runs the task on the shared background pool with the given params.
+    @SuppressWarnings({"unchecked", "deprecation"})
+    public static void schedule(AsyncTask task, Object... params) {
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, params);
+    }
+
+    public static <T> List<T> merge(List<? extends T> first, List<? extends T> second) {
+        List<T> merged = new ArrayList<>(first);
+        merged.addAll(second);
+        return merged;
+    }
+}

@@ -1,0 +1,9 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+// Placeholder: a bridge that a probe creates but no file holds; its content is known only through hidden strings.
+final class ValueWrapperB extends PlaceholderBridge {
+
+    ValueWrapperB(String name) {
+        super(name);
+    }
+}

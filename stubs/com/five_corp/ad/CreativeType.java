@@ -1,0 +1,5 @@
+// Stand-in for FiveAd SDK (com.five_corp.ad.CreativeType), which is not available here.
+package com.five_corp.ad;
+
+public class CreativeType {
+}

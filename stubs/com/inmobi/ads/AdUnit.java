@@ -1,0 +1,16 @@
+// Stand-in for InMobi SDK (com.inmobi.ads.AdUnit), which is not available here.
+package com.inmobi.ads;
+
+public class AdUnit {
+    public enum AdMarkupType {
+
+    AD_MARKUP_TYPE_UNKNOWN, AD_MARKUP_TYPE_INM_HTML, AD_MARKUP_TYPE_INM_JSON
+
+    }
+
+    public enum AdCreativeType {
+
+    AD_CREATIVE_TYPE_UNSUPPORTED_OR_UNKNOWN, AD_CREATIVE_TYPE_DISPLAY, AD_CREATIVE_TYPE_VIDEO
+
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ironSource mediation SDK (com.ironsource.mediationsdk.sdk.LevelPlayBannerListener), which is not available here.
+package com.ironsource.mediationsdk.sdk;
+
+public interface LevelPlayBannerListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ironSource mediation SDK (com.ironsource.sdk.controller.InterstitialActivity), which is not available here.
+package com.ironsource.sdk.controller;
+
+public class InterstitialActivity {
+}

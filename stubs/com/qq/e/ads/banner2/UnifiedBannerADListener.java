@@ -1,0 +1,5 @@
+// Stand-in for Tencent GDT SDK (com.qq.e.ads.banner2.UnifiedBannerADListener), which is not available here.
+package com.qq.e.ads.banner2;
+
+public interface UnifiedBannerADListener {
+}
