@@ -6,8 +6,8 @@ public abstract class Arithmetic extends BinaryExpression {
     }
 
     @Override
-    public final Result evaluate(Invoker invoker, CallContext cc) {
-        return new Result(compute(getLeft().evaluateOperand(invoker, cc).getValue(), getRight().evaluateOperand(invoker, cc).getValue()));
+    public final Result evaluate(Environment2 invoker, Context2 cc) {
+        return new Result(compute(getLeft().resolve(invoker, cc).getNumber(), getRight().resolve(invoker, cc).getNumber()));
     }
 
     public abstract Number compute(Number number, Number number2);

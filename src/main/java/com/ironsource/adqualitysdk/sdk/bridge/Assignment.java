@@ -51,7 +51,7 @@ public final class Assignment extends Condition {
     }
 
     @Override
-    public Result evaluate(final Invoker pInv, final CallContext pTxt) {
+    public Result evaluate(final Environment2 pInv, final Context2 pTxt) {
         final Result result = source.resolve(pInv, pTxt);
         pInv.setVariable(target.getValue(), result.getValue());
         return result;

@@ -17,5 +17,5 @@ final class AttachTask extends DeferredTask { private SeekTask outer;
     public void run() {
         CommandTarget plugin = this.callback;
         SeekTask toChange = this.outer;
-        plugin.dispatch(toChange.environment, toChange.context, handlers);
+        plugin.invoke(toChange.environment, toChange.context, handlers);
     }}

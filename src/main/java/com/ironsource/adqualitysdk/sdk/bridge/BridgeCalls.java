@@ -109,18 +109,18 @@ public final class BridgeCalls extends ReflectArgs {
         return SdkComponents.getInstance().getSecondaryRegistry().resolveText(obj, text);
     }
 
-    public final List<FieldAccessor> evaluateFiltered(Invoker invoker, CallContext callContext, List<Object> list) {
+    public final List<FieldAccessor> evaluateFiltered(Environment2 invoker, Context2 callContext, List<Object> list) {
         Object value = getArg(list, 0, Object.class);
         ScriptSession scriptSession = (ScriptSession) getArg(list, 1, ScriptSession.class);
         List<Object> listArg = getListArg(list, 2);
         if (scriptSession != null) {
-            SearchSettings settings = scriptSession.createSettings(new CallFilter(scriptSession, invoker, callContext, listArg));
+            FilterConfig settings = scriptSession.createSettings(new CallFilter(scriptSession, invoker, callContext, listArg));
             return SdkComponents.getInstance().getSecondaryRegistry().findAll(value, settings);
         }
         return null;
     }
 
-    public final List<Object> evaluateAll(Invoker invoker, CallContext callContext, List<Object> list) {
+    public final List<Object> evaluateAll(Environment2 invoker, Context2 callContext, List<Object> list) {
         List<Object> arrayList = new ArrayList<>();
         List<FieldAccessor> evaluateFiltered = evaluateFiltered(invoker, callContext, list);
         for (FieldAccessor fieldAccessor : evaluateFiltered) {
@@ -131,18 +131,18 @@ public final class BridgeCalls extends ReflectArgs {
         return arrayList;
     }
 
-    public final <T> FieldAccessor<T> evaluateOne(Invoker invoker, CallContext callContext, List<Object> list) {
+    public final <T> FieldAccessor<T> evaluateOne(Environment2 invoker, Context2 callContext, List<Object> list) {
         Object value = getArg(list, 0, Object.class);
         ScriptSession scriptSession = (ScriptSession) getArg(list, 1, ScriptSession.class);
         List<Object> listArg = getListArg(list, 2);
         if (scriptSession == null) {
             return null;
         }
-        SearchSettings settings = scriptSession.createSettings(new ResultFilter(scriptSession, invoker, callContext, listArg));
+        FilterConfig settings = scriptSession.createSettings(new ResultFilter(scriptSession, invoker, callContext, listArg));
         return SdkComponents.getInstance().getSecondaryRegistry().findFirst(value, settings);
     }
 
-    public final Object evaluateValue(Invoker invoker, CallContext callContext, List<Object> list) {
+    public final Object evaluateValue(Environment2 invoker, Context2 callContext, List<Object> list) {
         FieldAccessor evaluateOne = evaluateOne(invoker, callContext, list);
         if (evaluateOne != null) {
             return evaluateOne.getValue();

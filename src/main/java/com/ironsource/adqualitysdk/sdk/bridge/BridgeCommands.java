@@ -105,7 +105,7 @@ public final class BridgeCommands extends ReflectArgs {
             boolean flag = getBooleanArg(args, 3);
             return new SeekTask(this, first, second, params, flag, globals, context);
         } catch (Exception e) {
-            ErrorReporter.report(context.getName(), decryptChars((char) (ViewConfiguration.getTapTimeout() >> 16),
+            ErrorReporter.report(context.getTag(), decryptChars((char) (ViewConfiguration.getTapTimeout() >> 16),
                     (ViewConfiguration.getLongPressTimeout() >> 16) + 42, TextUtils.indexOf("", '0', 0, 0) + 86).intern(), e);
             return null;
         }
@@ -118,7 +118,7 @@ public final class BridgeCommands extends ReflectArgs {
             boolean flag = getBooleanArg(args, 2);
             return new ScheduledTask(this, params, flag, poll, globals, context);
         } catch (Exception e) {
-            ErrorReporter.report(context.getName(), decryptChars((char) Color.argb(0, 0, 0, 0),
+            ErrorReporter.report(context.getTag(), decryptChars((char) Color.argb(0, 0, 0, 0),
                     37 - TextUtils.getOffsetAfter("", 0), Color.alpha(0) + 48).intern(), e);
             return null;
         }
@@ -132,7 +132,7 @@ public final class BridgeCommands extends ReflectArgs {
             return new StateTask(this, flag, poll, globals, context, params);
         } catch (Exception e) {
             float length = PointF.length(0.0F, 0.0F);
-            ErrorReporter.report(context.getName(), unscrambleString("",
+            ErrorReporter.report(context.getTag(), unscrambleString("",
                     length > 0.0F ? 1 : length == 0.0F ? 0 : -1).intern(), e);
             return null;
         }
@@ -270,11 +270,11 @@ public final class BridgeCommands extends ReflectArgs {
             return new ClickListenerWrapper.ClickCallback() {
                 @Override
                 public final void invoke(ClickListenerWrapper wrapper, View view) {
-                    poll.call(globals, context, concatArgs(params, this, wrapper, view));
+                    poll.invoke(globals, context, concatArgs(params, this, wrapper, view));
                 }
             };
         } catch (Exception e) {
-            ErrorReporter.report(context.getName(), unscrambleString("", TextUtils.getTrimmedLength("")).intern(), e);
+            ErrorReporter.report(context.getTag(), unscrambleString("", TextUtils.getTrimmedLength("")).intern(), e);
             return null;
         }
     }
@@ -286,11 +286,11 @@ public final class BridgeCommands extends ReflectArgs {
             return new PlayerEvents.PlayerPreparedListener() {
                 @Override
                 public final void onPrepared(PlayerEvents playerEvents, MediaPlayer mediaPlayer) {
-                    poll.call(globals, context, concatArgs(params, this, playerEvents, mediaPlayer));
+                    poll.invoke(globals, context, concatArgs(params, this, playerEvents, mediaPlayer));
                 }
             };
         } catch (Exception e) {
-            ErrorReporter.report(context.getName(), unscrambleString("", ViewConfiguration.getPressedStateDuration() >> 16).intern(), e);
+            ErrorReporter.report(context.getTag(), unscrambleString("", ViewConfiguration.getPressedStateDuration() >> 16).intern(), e);
             return null;
         }
     }
@@ -302,12 +302,12 @@ public final class BridgeCommands extends ReflectArgs {
             return new SeekCompleteListenerWrapper.SeekCallback() {
                 @Override
                 public final void invoke(SeekCompleteListenerWrapper wrapper, MediaPlayer mediaPlayer) {
-                    poll.call(globals, context, concatArgs(params, this, wrapper, mediaPlayer));
+                    poll.invoke(globals, context, concatArgs(params, this, wrapper, mediaPlayer));
                 }
             };
         } catch (Exception e) {
             long timeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            ErrorReporter.report(context.getName(), decryptChars((char) ((timeout < 0L ? -1 : timeout == 0L ? 0 : 1) + 31452),
+            ErrorReporter.report(context.getTag(), decryptChars((char) ((timeout < 0L ? -1 : timeout == 0L ? 0 : 1) + 31452),
                     48 - View.MeasureSpec.makeMeasureSpec(0, 0), TextUtils.indexOf("", "")).intern(), e);
             return null;
         }
@@ -320,12 +320,12 @@ public final class BridgeCommands extends ReflectArgs {
             return new BufferingEvents.BufferingListener() {
                 @Override
                 public final void onBuffering(BufferingEvents handle, MediaPlayer player) {
-                    poll.call(globals, context, concatArgs(params, this, handle, player));
+                    poll.invoke(globals, context, concatArgs(params, this, handle, player));
                 }
             };
         } catch (Exception e) {
             float maxVolume = AudioTrack.getMaxVolume();
-            ErrorReporter.report(context.getName(), unscrambleString("",
+            ErrorReporter.report(context.getTag(), unscrambleString("",
                     1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), e);
             return null;
         }
@@ -338,12 +338,12 @@ public final class BridgeCommands extends ReflectArgs {
             return new ErrorEvents.ErrorListener() {
                 @Override
                 public final boolean onError(ErrorEvents handle, MediaPlayer player, int what, int extra) {
-                    return poll.call(globals, context, concatArgs(
-                        params, this, handle, player, what, extra)).asBoolean();
+                    return poll.invoke(globals, context, concatArgs(
+                        params, this, handle, player, what, extra)).isTruthy();
                 }
             };
         } catch (Exception e) {
-            ErrorReporter.report(context.getName(), unscrambleString("", TextUtils.indexOf("", "", 0, 0)).intern(), e);
+            ErrorReporter.report(context.getTag(), unscrambleString("", TextUtils.indexOf("", "", 0, 0)).intern(), e);
             return null;
         }
     }
@@ -355,12 +355,12 @@ public final class BridgeCommands extends ReflectArgs {
             return new TouchListenerWrapper.TouchCallback() {
                 @Override
                 public final boolean invoke(TouchListenerWrapper wrapper, View view, MotionEvent event) {
-                    return poll.call(globals, context, concatArgs(
-                        params, this, wrapper, view, event)).asBoolean();
+                    return poll.invoke(globals, context, concatArgs(
+                        params, this, wrapper, view, event)).isTruthy();
                 }
             };
         } catch (Exception e) {
-            ErrorReporter.report(context.getName(), unscrambleString("", Gravity.getAbsoluteGravity(0, 0)).intern(), e);
+            ErrorReporter.report(context.getTag(), unscrambleString("", Gravity.getAbsoluteGravity(0, 0)).intern(), e);
             return null;
         }
     }
@@ -460,9 +460,9 @@ public final class BridgeCommands extends ReflectArgs {
                             params = cmds;
                         }
 
-                        context.getBridge().invoke(handle, params);
+                        context.getBridge().onEvent(handle, params);
                     } catch (Exception e) {
-                        ErrorReporter.report(context.getName(), decryptString(new int[]{
+                        ErrorReporter.report(context.getTag(), decryptString(new int[]{
                         }, 14 - TextUtils.lastIndexOf("", '0', 0, 0)).intern() + method.getName() + decryptString(new int[]{
                         }, 11 - Color.alpha(0)).intern() + predicate + decryptString(new int[]{
                         }, 9 - TextUtils.getTrimmedLength("")).intern(), e);

@@ -4,11 +4,11 @@ import java.util.List;
 
 final class CallFilter implements FieldFilter {
     private ScriptSession target;
-    private Invoker scope;
-    private CallContext context;
+    private Environment2 scope;
+    private Context2 context;
     private List args;
 
-    CallFilter(ScriptSession scriptSession, Invoker invoker, CallContext invocationContext, List list) {
+    CallFilter(ScriptSession scriptSession, Environment2 invoker, Context2 invocationContext, List list) {
         this.target = scriptSession;
         this.scope = invoker;
         this.context = invocationContext;

@@ -16,7 +16,7 @@ final class Callback implements JsCallback {
     }
 
     @Override
-    public final JSONObject invoke(String key, JSONObject event) {
-        return (JSONObject) this.jsFunction.execute(this.callContext, this.bridgeCall, Arrays.asList(new Object[]{key, event})).getResult();
+    public final JSONObject process(String key, JSONObject event) {
+        return (JSONObject) this.jsFunction.invoke(this.callContext, this.bridgeCall, Arrays.asList(new Object[]{key, event})).getValue();
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.PointF;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
 
-public final class ChainedFallbackResolver extends BaseChainedResolver {
+public final class ChainedFallbackResolver extends BinaryExpression {
 
     // counters driven only by the obfuscated control flow
     private static int flowCounter;
@@ -48,7 +48,7 @@ public final class ChainedFallbackResolver extends BaseChainedResolver {
      * Returns the operation name
      */
     @Override
-    public final String getName() {
+    public final String symbol() {
         int next = flowCounter + 29;
         flowState = next % 128;
         char keySeed;
@@ -82,7 +82,7 @@ public final class ChainedFallbackResolver extends BaseChainedResolver {
         // The second condition is resolved only when the first is falsy, so its side effects are
         // skipped otherwise. The first Result itself is returned, not a boolean, so its value
         // passes through unchanged.
-        Result firstResult = getFirst().resolve(environment, state);
+        Result firstResult = getLeft().resolve(environment, state);
         if (firstResult.isTruthy()) {
             next = flowState + 77;
             flowCounter = next % 128;
@@ -98,7 +98,7 @@ public final class ChainedFallbackResolver extends BaseChainedResolver {
             }
         }
         
-        Result secondResult = getSecond().resolve(environment, state);
+        Result secondResult = getRight().resolve(environment, state);
         next = flowState + 77;
         flowCounter = next % 128;
         return secondResult;

@@ -150,10 +150,10 @@ public final class ChainedLookup extends Resolver {
     @Override
     public final Result resolve(Environment2 environment, Context2 context) {
         while (true) {
-            if (primary.evaluate(environment, context).isMatched()) {
+            if (primary.evaluate(environment, context).isTruthy()) {
                 Result result = fallback.resolve(environment, context);
-                if (!result.isPending()) {
-                    if (result.isTerminal()) {
+                if (!result.isResolved()) {
+                    if (result.isNegated()) {
                         int step = nextState + 65;
                         stateCounter = step % 128;
                         int parity = step % 2;

@@ -11,6 +11,8 @@ public final class CipherState {
     public static int rowB;
     public static int colB;
     public static int index;
+    public static char lastChar;
+    public static char mixed;
 
     public static final Object lock = new Object();
 }

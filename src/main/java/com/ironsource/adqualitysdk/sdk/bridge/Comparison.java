@@ -14,9 +14,9 @@ public abstract class Comparison extends BinaryExpression {
     }
 
     @Override
-    public final Result evaluate(Invoker invoker, CallContext cc) {
-        Object o1 = getLeft().evaluateOperand(invoker, cc).getObject();
-        Object o2 = getRight().evaluateOperand(invoker, cc).getObject();
+    public final Result evaluate(Environment2 invoker, Context2 cc) {
+        Object o1 = getLeft().resolve(invoker, cc).getValue();
+        Object o2 = getRight().resolve(invoker, cc).getValue();
         try {
             return new Result(testResult(new BigDecimal(o1.toString()).compareTo(new BigDecimal(o2.toString()))));
         } catch (Exception e) {

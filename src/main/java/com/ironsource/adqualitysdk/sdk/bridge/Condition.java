@@ -95,7 +95,7 @@ public abstract class Condition {
                                    Context2 context);
 
     public final int getIndex() {
-        return (context == null) ? -1 : context.getNumber();
+        return (context == null) ? -1 : context.getVersion();
     }
 
     public final String describe() {

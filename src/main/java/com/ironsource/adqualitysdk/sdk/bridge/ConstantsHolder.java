@@ -11,4 +11,9 @@ public final class ConstantsHolder {
 
     public static char charValueA;
     public static char charValueB;
+    public static int position;
+    public static byte xorKey;
+    public static char current;
+    public static char previous;
+    public static int count;
 }

@@ -36,9 +36,9 @@ public final class DefaultResolver extends Resolver {
     }
 
     @Override
-    public final Result resolve(final Invoker invoker, final CallContext context) {
+    public final Result resolve(final Environment2 invoker, final Context2 context) {
         Result result = new Result(null);
-        result.finish();
+        result.markResolved();
         int step = stateCounter + 23;
         int index = step % 128;
         int parity = step % 2;

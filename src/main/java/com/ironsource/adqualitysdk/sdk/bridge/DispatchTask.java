@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.util.List;
 
-final class DispatchTask extends BaseTracker {
+final class DispatchTask extends BaseTracker2 {
     private EventListener owner;
     private String eventName;
     private boolean isSticky;
@@ -17,6 +17,6 @@ final class DispatchTask extends BaseTracker {
 
     @Override
     public final void run() {
-        SdkContext.emitEvent(this.owner.owner, this.eventName, false, this.isSticky, this.arguments);
+        Context2.access$16900(this.owner.owner, this.eventName, false, this.isSticky, this.arguments);
     }
 }

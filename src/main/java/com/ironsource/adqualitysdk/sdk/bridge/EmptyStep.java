@@ -96,7 +96,7 @@ public final class EmptyStep extends Condition {
     }
 
     @Override
-    public Result execute(Invoker invoker, CallContext context) {
+    public Result evaluate(Environment2 invoker, Context2 context) {
         return new Result(null);
     }
 }

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
@@ -42,6 +43,7 @@ public final class EventBusHolder {
             return;
         }
         this.context = context.getApplicationContext();
+        ActivityTracker.getInstance().init((Application) this.context, null);
         this.initListener = initListener;
         this.listener = adListener;
         if (logLevel != null) {

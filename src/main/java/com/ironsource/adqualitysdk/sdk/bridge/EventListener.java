@@ -3,16 +3,16 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 final class EventListener implements EventCallback {
-    final SdkContext owner;
+    final Context2 owner;
 
-    EventListener(SdkContext owner) {
+    EventListener(Context2 owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onEvent(String eventName, List<Object> arguments) {
-        SdkContext.emitEvent(this.owner, eventName, true, false, arguments);
-        SdkContext.schedule(this.owner, new DispatchTask(this, eventName, false, arguments), false);
-        SdkContext.schedule(this.owner, new DispatchTask(this, eventName, true, arguments), true);
+        Context2.access$16900(this.owner, eventName, true, false, arguments);
+        Context2.schedule(this.owner, new DispatchTask(this, eventName, false, arguments), false);
+        Context2.schedule(this.owner, new DispatchTask(this, eventName, true, arguments), true);
     }
 }

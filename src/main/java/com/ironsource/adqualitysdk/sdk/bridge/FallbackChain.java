@@ -21,8 +21,8 @@ public final class FallbackChain extends Resolver {
     }
 
     private static Result executeOrEmpty(Condition condition,
-                                         Invoker invoker,
-                                         CallContext context) {
+                                         Environment2 invoker,
+                                         Context2 context) {
         return condition == null ? new Result(null) : condition.resolve(invoker, context);
     }
 
@@ -57,15 +57,15 @@ public final class FallbackChain extends Resolver {
     }
 
     @Override
-    public Result resolve(Invoker invoker, CallContext context) {
+    public Result resolve(Environment2 invoker, Context2 context) {
         executeOrEmpty (first, invoker, context);
         Result result;
-        while (second.resolve(invoker, context).isOk()) {
+        while (second.resolve(invoker, context).isTruthy()) {
             result = fallback.resolve(invoker, context);
-            if (result.isDone()) {
+            if (result.isResolved()) {
                 break;
             }
-            if (result.isRetry()) {
+            if (result.isNegated()) {
                 return result;
             }
             executeOrEmpty (third, invoker, context);

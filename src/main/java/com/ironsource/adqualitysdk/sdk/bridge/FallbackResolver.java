@@ -75,11 +75,11 @@ public final class FallbackResolver extends Resolver {
 
 
     @Override
-    public final Result resolve(final Invoker invoker, final CallContext context) {
+    public final Result resolve(final Environment2 invoker, final Context2 context) {
         int state = stateIndex + 51;
         nextState = state % 128;
         int parity = state % 2;
-        if (condition.resolve(invoker, context).isTrue()) {
+        if (condition.resolve(invoker, context).isTruthy()) {
             return primary.resolve(invoker, context);
         }
         Resolver fallback = this.fallback;

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class FunctionCall extends Expression {
+public class FunctionCall extends Condition {
     private static int charOffset = 6;
     private static boolean useChars = true;
     private static boolean useBytes = true;
@@ -18,12 +18,12 @@ public class FunctionCall extends Expression {
     private static int state = 1;
     private static char[] table = {};
     private String name;
-    private Expression[] args;
+    private Condition[] args;
 
-    public FunctionCall(String name, List<Expression> args, Descriptor window) {
+    public FunctionCall(String name, List<Condition> args, Descriptor window) {
         super(window);
-        this.name = KeyEncoder.encode(name);
-        this.args = new Expression[args.size()];
+        this.name = KeyEncoder.intern(name);
+        this.args = new Condition[args.size()];
         args.toArray(this.args);
     }
 
@@ -73,7 +73,7 @@ public class FunctionCall extends Expression {
     String describe(Object[] realArgs) {
         String result = new StringBuilder().append(this.name)
                 .append(decodeString(null, null, ImageFormat.getBitsPerPixel(0) + 128, "").intern())
-                .append(Expression.formatArgs(realArgs))
+                .append(Condition.concat(realArgs))
                 .append(decodeString(null, null, TextUtils.indexOf("", "", 0, 0) + 127, "").intern())
                 .toString();
         int counter = seed + 105;
@@ -81,19 +81,19 @@ public class FunctionCall extends Expression {
         return result;
     }
 
-    final Expression[] getArgs() {
+    final Condition[] getArgs() {
         int counter = seed + 79;
         state = counter % 128;
-        Expression[] expressionArr = this.args;
+        Condition[] expressionArr = this.args;
         if (counter % 2 == 0) {
             ((FunctionCall) null).superHashCode();
         }
         return expressionArr;
     }
 
-    final List<Object> evaluateArgs(Environment2 env, CallContext callContext) {
+    final List<Object> evaluateArgs(Environment2 env, Context2 callContext) {
         List<Object> result = new ArrayList<>();
-        Expression[] expressionArr = this.args;
+        Condition[] expressionArr = this.args;
         int argsLength = expressionArr.length;
         int i = 0;
         int counter = state + 33;
@@ -102,11 +102,11 @@ public class FunctionCall extends Expression {
             int step = state + 115;
             seed = step % 128;
             if (step % 2 == 0) {
-                result.add(expressionArr[i].execute(env, callContext).getValue());
+                result.add(expressionArr[i].resolve(env, callContext).getValue());
                 i++;
                 continue;
             }
-            result.add(expressionArr[i].execute(env, callContext).getValue());
+            result.add(expressionArr[i].resolve(env, callContext).getValue());
             i += 118;
         }
         return result;
@@ -176,7 +176,7 @@ public class FunctionCall extends Expression {
     }
 
     @Override
-    public Result evaluate(Environment2 env, CallContext callContext) {
+    public Result evaluate(Environment2 env, Context2 callContext) {
         List<Object> args;
         boolean isLogCall;
         int counter = state + 53;
@@ -203,17 +203,17 @@ public class FunctionCall extends Expression {
             return result;
         }
         try {
-            CommandTarget commandTarget = (CommandTarget) env.lookup(getName());
+            CommandTarget commandTarget = (CommandTarget) env.getVariable(getName());
             Result result = commandTarget.invoke(env, callContext, args);
             return new Result(result);
         } catch (Exception e) {
-            if (callContext.getOverrides().find(getName()) != null) {
-                return callContext.getOverrides().find(getName()).call(env, callContext, args).withFlag(false);
+            if (callContext.getOverrides().get(getName()) != null) {
+                return callContext.getOverrides().get(getName()).invoke(env, callContext, args).setNegated(false);
             }
-            CallResolver resolver = callContext.getCallResolver();
+            Invocable resolver = callContext.getCallResolver();
             String functionName = getName();
             callContext.notifyFallback();
-            Object value = resolver.resolve(callContext, functionName, args, env);
+            Object value = resolver.invoke(callContext, functionName, args, env);
             return new Result(value);
         }
     }

@@ -15,19 +15,19 @@ public final class GuardedResolver extends Resolver {
     }
 
     @Override
-    public final Result resolve(final Invoker invoker, final CallContext context) {
+    public final Result resolve(final Environment2 invoker, final Context2 context) {
         try {
             if (primary != null) {
-                return primary.resolve(new Invoker(invoker), context);
+                return primary.resolve(new Environment2(invoker), context);
             }
         } catch (Throwable data) {
             if (fallback != null) {
                 Map<String, Object> map = new HashMap<>();
                 StringLiteral stringLiteral = this.key;
                 if (stringLiteral != null) {
-                    map.put(KeyEncoder.encode(stringLiteral.getValue()), data);
+                    map.put(KeyEncoder.intern(stringLiteral.getValue()), data);
                 }
-                return this.fallback.resolve(new Invoker(map, invoker), context);
+                return this.fallback.resolve(new Environment2(map, invoker), context);
             }
         }
         return new Result(null);

@@ -17,7 +17,7 @@ public final class IndexAccess extends BinaryExpression {
     // Counter that drives the opaque branch below
     private static int seed;
 
-    public IndexAccess(Expression target, Expression index, Descriptor window) {
+    public IndexAccess(Condition target, Condition index, Descriptor window) {
         super(target, index, window);
     }
 
@@ -49,11 +49,11 @@ public final class IndexAccess extends BinaryExpression {
     }
 
     @Override
-    public final Result evaluate(Environment2 env, CallContext context) {
+    public final Result evaluate(Environment2 env, Context2 context) {
         int i = seed + 77;
-        Result Ke = target().execute(env, context);
+        Result Ke = getLeft().resolve(env, context);
         try {
-            Object Ce = index().execute(env, context).getValue();
+            Object Ce = getRight().resolve(env, context).getValue();
             boolean isJsonObject = Ce instanceof JSONObject;
             if (i % 2 == 0) {
                 int length = ((Object[]) null).length;
@@ -77,7 +77,7 @@ public final class IndexAccess extends BinaryExpression {
                     new StringBuilder()
                             .append(decodeChars("", (char) ((ViewConfiguration.getKeyRepeatTimeout() >> 16) + 46547),
                                     "", -1 - (byte) KeyEvent.getModifierMetaStateMask(), "").intern())
-                            .append(this).append(getPosition())
+                            .append(this).append(describe())
                             .append(decodeChars("", (char) (58682 - ExpandableListView.getPackedPositionGroup(0L)),
                                     "", (ViewConfiguration.getScrollDefaultDelay() >> 16) + 1398937537, "").intern())
                             .append(Ce).toString(), null);
@@ -86,7 +86,7 @@ public final class IndexAccess extends BinaryExpression {
                     new StringBuilder()
                             .append(decodeChars("", (char) ((ViewConfiguration.getScrollDefaultDelay() >> 16) + 46547),
                                     "", -1 - ExpandableListView.getPackedPositionChild(0L), "").intern())
-                            .append(this).append(getPosition()).toString(), exception);
+                            .append(this).append(describe()).toString(), exception);
         }
         return new Result(null);
     }

@@ -17,7 +17,7 @@ public final class JsonBridge extends ReflectArgs {
     }
 
     public static JSONObject getJson(Context2 bridge) {
-        return bridge.getJson();
+        return bridge.getParams();
     }
 
     public static JSONObject toJson(List<Object> args) {

@@ -12,5 +12,5 @@ final class LayoutChangeTask extends DeferredTask { private ScheduledTask outer;
     @Override
     public void run() {
         ScheduledTask listener = this.outer;
-        listener.callback.dispatch(listener.environment, listener.context, handlers);
+        listener.callback.invoke(listener.environment, listener.context, handlers);
     }}

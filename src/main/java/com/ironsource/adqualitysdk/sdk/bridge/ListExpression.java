@@ -76,7 +76,7 @@ public final class ListExpression extends Condition {
     }
 
     @Override
-    public Result evaluate(final Invoker pInv, final CallContext pTxt) {
+    public Result evaluate(final Environment2 pInv, final Context2 pTxt) {
         final List result = new ArrayList();
         for (int i = 0, nr = elements.length; i < nr; i++) {
             result.add(elements[i].resolve(pInv, pTxt).getValue());

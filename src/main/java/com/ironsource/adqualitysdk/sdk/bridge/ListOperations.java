@@ -109,12 +109,12 @@ public final class ListOperations extends ReflectArgs {
                 flowState = j % 128;
                 if (j % 2 != 0) {
                     arrayList.add(1, listArg.get(i));
-                    if (targetArg.dispatch(context2.getEnvironment(), context2, arrayList).isTrue()) {
+                    if (targetArg.invoke(context2.getEnvironment(), context2, arrayList).isTruthy()) {
                         arrayList2.add(listArg.get(i));
                     }
                 } else {
                     arrayList.add(0, listArg.get(i));
-                    boolean boolValue = targetArg.dispatch(context2.getEnvironment(), context2, arrayList).isTrue();
+                    boolean boolValue = targetArg.invoke(context2.getEnvironment(), context2, arrayList).isTruthy();
                     if (boolValue) {
                         arrayList2.add(listArg.get(i));
                     }
@@ -124,7 +124,7 @@ public final class ListOperations extends ReflectArgs {
             flowState = (flowSeed + 63) % 128;
             return arrayList2;
         } catch (Exception e) {
-            ErrorReporter.report(context.getLogTag(), decodeString("", true, new int[]{
+            ErrorReporter.report(context.getTag(), decodeString("", true, new int[]{
             }).intern(), e);
             return listArg;
         }
@@ -155,12 +155,12 @@ public final class ListOperations extends ReflectArgs {
                 }
                 flowSeed = (flowState + 123) % 128;
                 arrayList.add(0, listArg.get(i2));
-                arrayList3.add(targetArg.dispatch(context2.getEnvironment(), context2, arrayList).getResult());
+                arrayList3.add(targetArg.invoke(context2.getEnvironment(), context2, arrayList).getValue());
                 arrayList.remove(0);
                 i2++;
             }
         } catch (Exception e) {
-            ErrorReporter.report(context.getLogTag(), decodeString(null, true, new int[]{
+            ErrorReporter.report(context.getTag(), decodeString(null, true, new int[]{
             }).intern(), e);
             return listArg;
         }

@@ -55,8 +55,8 @@ public final class LogicalAnd extends BinaryExpression {
     }
 
     @Override
-    public final Result evaluate(Invoker invoker, CallContext cc) {
-        return new Result(getLeft().evaluateOperand(invoker, cc).asBoolean() && getRight().evaluateOperand(invoker, cc).asBoolean());
+    public final Result evaluate(Environment2 invoker, Context2 cc) {
+        return new Result(getLeft().resolve(invoker, cc).isTruthy() && getRight().resolve(invoker, cc).isTruthy());
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class MatchRule {
     if (this.handler != null) {
       args = new ArrayList<> (arguments);
       args.add(0, field);
-      return this.handler.dispatch(environment, context, args).isTrue();
+      return this.handler.invoke(environment, context, args).isTruthy();
     }
     return true;
   }

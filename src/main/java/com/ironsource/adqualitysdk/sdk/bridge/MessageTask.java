@@ -22,6 +22,6 @@ final class MessageTask implements ViewScanner { private List pendingList;
         Environment2 env = this.target;
         Context2 ctx = this.context;
         List list = this.pendingList;
-        commandTarget.dispatch(env, ctx, list);
+        commandTarget.invoke(env, ctx, list);
         this.pendingList.remove(0);
     }}

@@ -52,7 +52,7 @@ public final class NumericModulo extends Arithmetic {
      * Returns the operation name
      */
     @Override
-    public final String getName() {
+    public final String symbol() {
         int next = flowCounter + 21;
         flowState = next % 128;
         // A fraction computed from data 0 with base 0 is 0, so the seed is 0. resolveOpacity(0, 0)

@@ -69,7 +69,7 @@ public final class NumericMultiplier extends Arithmetic {
      * Returns the operation name
      */
     @Override
-    public final String getName() {
+    public final String symbol() {
         int next = flowState + 13;
         flowCounter = next % 128;
         // Color.rgb(0, 0, 0) is opaque black, 0xFF000000 = -16777216, so the length is 1.

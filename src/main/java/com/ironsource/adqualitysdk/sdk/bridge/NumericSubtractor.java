@@ -53,7 +53,7 @@ public final class NumericSubtractor extends Arithmetic {
      * Returns the operation name
      */
     @Override
-    public final String getName() {
+    public final String symbol() {
         int next = flowState + 117;
         flowCounter = next % 128;
         float maxVolume = AudioTrack.getMaxVolume();

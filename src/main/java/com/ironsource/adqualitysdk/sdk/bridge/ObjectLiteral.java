@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ObjectLiteral extends Expression {
+public final class ObjectLiteral extends Condition {
     private static int charOffset = 21;
     private static boolean useChars = true;
     private static boolean useBytes = true;
@@ -20,12 +20,12 @@ public final class ObjectLiteral extends Expression {
     private static int seed;
     private static int state = 1;
     private static char[] table = {};
-    private Map<String, Expression> entries = new HashMap<>();
+    private Map<String, Condition> entries = new HashMap<>();
 
-    public ObjectLiteral(Map<String, Expression> map, Descriptor window) {
+    public ObjectLiteral(Map<String, Condition> map, Descriptor window) {
         super(window);
         for (String key : map.keySet()) {
-            this.entries.put(KeyEncoder.encode(key), map.get(key));
+            this.entries.put(KeyEncoder.intern(key), map.get(key));
         }
     }
 
@@ -81,8 +81,8 @@ public final class ObjectLiteral extends Expression {
         }
         if (obj != null && ObjectLiteral.class == obj.getClass()) {
             ObjectLiteral objectLiteral = (ObjectLiteral) obj;
-            Map<String, Expression> map = this.entries;
-            Map<String, Expression> map2 = objectLiteral.entries;
+            Map<String, Condition> map = this.entries;
+            Map<String, Condition> map2 = objectLiteral.entries;
             if (map != null) {
                 return map.equals(map2);
             }
@@ -102,7 +102,7 @@ public final class ObjectLiteral extends Expression {
         int current = state;
         int counter = current + 117;
         seed = counter % 128;
-        Map<String, Expression> map = this.entries;
+        Map<String, Condition> map = this.entries;
         if (map != null) {
             return map.hashCode();
         }
@@ -150,7 +150,7 @@ public final class ObjectLiteral extends Expression {
     }
 
     @Override
-    public final Result evaluate(Environment2 environment, CallContext callContext) {
+    public final Result evaluate(Environment2 environment, Context2 callContext) {
         JSONObject jSONObject = new JSONObject();
         Iterator<String> iterator = this.entries.keySet().iterator();
         int counter = seed + 89;
@@ -159,7 +159,7 @@ public final class ObjectLiteral extends Expression {
             int step = state + 93;
             seed = step % 128;
             String str = iterator.next();
-            Result dp = this.entries.get(str).execute(environment, callContext);
+            Result dp = this.entries.get(str).resolve(environment, callContext);
             try {
                 jSONObject.put(str, dp.getValue());
             } catch (JSONException e) {
@@ -167,7 +167,7 @@ public final class ObjectLiteral extends Expression {
                         new StringBuilder()
                                 .append(decodeString(null, null, (ViewConfiguration.getScrollBarSize() >> 8) + 127, "")
                                         .intern())
-                                .append(getPosition()).toString(), e);
+                                .append(describe()).toString(), e);
             }
         }
         return new Result(jSONObject);

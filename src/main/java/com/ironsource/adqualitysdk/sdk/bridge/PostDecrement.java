@@ -9,9 +9,9 @@ public final class PostDecrement extends Condition {
     }
 
     @Override
-    public final Result evaluate(Invoker invoker, CallContext cc) {
-        Result result = this.operand.evaluateOperand(invoker, cc);
-        invoker.setVariable(this.operand.getValue(), Integer.valueOf(result.getValue().intValue() - 1));
+    public final Result evaluate(Environment2 invoker, Context2 cc) {
+        Result result = this.operand.resolve(invoker, cc);
+        invoker.setVariable(this.operand.getValue(), Integer.valueOf(result.getNumber().intValue() - 1));
         return result;
     }
 }

@@ -3,12 +3,12 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import java.util.List;
 
 final class QueuedCommand extends DeferredTask {
-    private JsCallback target;
+    private CommandTarget target;
     private List args;
-    private Invoker callback;
-    private CallContext context;
+    private Environment2 callback;
+    private Context2 context;
 
-    QueuedCommand(List list, JsCallback jsCallback, Invoker invoker, CallContext callContext) {
+    QueuedCommand(List list, CommandTarget jsCallback, Environment2 invoker, Context2 callContext) {
         this.args = list;
         this.target = jsCallback;
         this.callback = invoker;

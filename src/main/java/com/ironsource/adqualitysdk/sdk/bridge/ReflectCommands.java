@@ -31,7 +31,7 @@ public final class ReflectCommands extends ReflectArgs {
         return (long) intValue;
     }
 
-    public final Object postDelayed(CallContext context, List<Object> list, Invoker invoker) {
+    public final Object postDelayed(Context2 context, List<Object> list, Environment2 invoker) {
         stateIndex = (callCount + 41) % 128;
         if (stateIndex % 2 == 0) {
             TaskQueue.postToMainDelayed(createTask(context, list, invoker), getNumericArg(list));
@@ -46,7 +46,7 @@ public final class ReflectCommands extends ReflectArgs {
         return null;
     }
 
-    public final Object schedule(CallContext context, List<Object> list, Invoker invoker) {
+    public final Object schedule(Context2 context, List<Object> list, Environment2 invoker) {
         stateIndex = (callCount + 115) % 128;
         if (stateIndex % 2 == 0) {
             TaskQueue.postToWorker(createTask(context, list, invoker));
@@ -62,7 +62,7 @@ public final class ReflectCommands extends ReflectArgs {
         return null;
     }
 
-    public final Object post(CallContext context, List<Object> list, Invoker invoker) {
+    public final Object post(Context2 context, List<Object> list, Environment2 invoker) {
         callCount = (stateIndex + 55) % 128;
         int i0 = callCount % 2;
         TaskQueue.postToMain(createTask(context, list, invoker));
@@ -71,7 +71,7 @@ public final class ReflectCommands extends ReflectArgs {
         return null;
     }
 
-    public final Object enqueue(CallContext context, List<Object> list, Invoker invoker) {
+    public final Object enqueue(Context2 context, List<Object> list, Environment2 invoker) {
         stateIndex = (callCount + 75) % 128;
         if (stateIndex % 2 == 0) {
             TaskQueue.runOffMainThread(createTask(context, list, invoker));
@@ -87,7 +87,7 @@ public final class ReflectCommands extends ReflectArgs {
         return null;
     }
 
-    public final Object scheduleDelayed(CallContext context, List<Object> list, Invoker invoker) {
+    public final Object scheduleDelayed(Context2 context, List<Object> list, Environment2 invoker) {
         stateIndex = (callCount + 47) % 128;
         int i0 = stateIndex % 2;
         TaskQueue.postToWorkerDelayed(createTask(context, list, invoker), getNumericArg(list));
@@ -104,7 +104,7 @@ public final class ReflectCommands extends ReflectArgs {
         return null;
     }
 
-    public final Object execute(CallContext context, List<Object> list, Invoker invoker) {
+    public final Object execute(Context2 context, List<Object> list, Environment2 invoker) {
         stateIndex = (callCount + 23) % 128;
         int i = stateIndex % 2;
         TaskQueue.runOnMainThread(createTask(context, list, invoker));
@@ -114,18 +114,18 @@ public final class ReflectCommands extends ReflectArgs {
     }
 
     // Uses a task given at index 0 as is, else wraps the callback at index 0 with its arguments.
-    public final DeferredTask createTask(CallContext context, List<Object> list, Invoker invoker) {
+    public final DeferredTask createTask(Context2 context, List<Object> list, Environment2 invoker) {
         QueuedCommand queuedCommand;
         stateIndex = (callCount + 87) % 128;
         try {
             if (stateIndex % 2 != 0 ? isArgOfType(list, 0, DeferredTask.class) : isArgOfType(list, 0, DeferredTask.class)) {
                 return getArg(list, 0, DeferredTask.class);
             }
-            JsCallback jsCallback = getArg(list, 0, JsCallback.class);
+            CommandTarget jsCallback = getArg(list, 0, CommandTarget.class);
             List<Object> listArg = (list.size() > 2 ? 1 : 0) != 1 ? getListArg(list, 1) : getListArg(list, 2);
             queuedCommand = new QueuedCommand(listArg, jsCallback, invoker, context);
         } catch (Exception e) {
-            ErrorLogger.logError(context.getRoot(), decodeWithKey("", true, new int[] {}).intern(), e);
+            ErrorReporter.report(context.getTag(), decodeWithKey("", true, new int[] {}).intern(), e);
             return null;
         }
         callCount = (stateIndex + 73) % 128;

@@ -38,7 +38,7 @@ public final class ReflectInvoker extends ReflectArgs {
         return (char)getArg(list, 0, Number.class).intValue();
     }
 
-    public static Object invokeMethod(final CallContext context, final List<Object> list) {
+    public static Object invokeMethod(final Context2 context, final List<Object> list) {
         final Class arg = getArg(list, 0, Class.class);
         List<Object> list2 = new ArrayList<Object>();
         if (list.size() > 1) {
@@ -77,7 +77,7 @@ public final class ReflectInvoker extends ReflectArgs {
                 sb2.append(arg2);
                 sb.append(sb2.toString());
             }
-            ErrorLogger.logError(context.getParent().getParent(), sb.toString(), ex);
+            ErrorReporter.report(context.getTag(), sb.toString(), ex);
             return null;
         }
     }

@@ -1,5 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 public abstract class Resolver {
-    public abstract Result resolve(Invoker invoker, CallContext context);
+    public abstract Result resolve(Environment2 invoker, Context2 context);
 }

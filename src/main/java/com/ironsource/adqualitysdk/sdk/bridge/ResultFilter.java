@@ -4,11 +4,11 @@ import java.util.List;
 
 final class ResultFilter implements FieldFilter {
     private ScriptSession target;
-    private Invoker scope;
-    private CallContext context;
+    private Environment2 scope;
+    private Context2 context;
     private List args;
 
-    ResultFilter(ScriptSession scriptSession, Invoker invoker, CallContext callContext, List list) {
+    ResultFilter(ScriptSession scriptSession, Environment2 invoker, Context2 callContext, List list) {
         this.target = scriptSession;
         this.scope = invoker;
         this.context = callContext;

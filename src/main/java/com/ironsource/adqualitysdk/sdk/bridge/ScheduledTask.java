@@ -68,16 +68,16 @@ final class ScheduledTask implements View.OnLayoutChangeListener {
                 int i9 = flowState + 61;
                 flowSeed = i9 % 128;
                 if (i9 % 2 == 0) {
-                    this.callback.dispatch(this.environment, this.context, concatArgs);
+                    this.callback.invoke(this.environment, this.context, concatArgs);
                     int zero = 82 / 0;
                     return;
                 }
-                this.callback.dispatch(this.environment, this.context, concatArgs);
+                this.callback.invoke(this.environment, this.context, concatArgs);
                 return;
             }
             TaskQueue.runOffMainThread(new LayoutChangeTask(this, concatArgs));
         } catch (Throwable th) {
-            ErrorReporter.report(this.context.getLogTag(), decodeString("", (char) (9270 - (android.os.Process.myTid() >> 22)), "", 342073826 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern() + this.callback.getName(), th);
+            ErrorReporter.report(this.context.getTag(), decodeString("", (char) (9270 - (android.os.Process.myTid() >> 22)), "", 342073826 - (ViewConfiguration.getMaximumFlingVelocity() >> 16), "").intern() + this.callback.getName(), th);
             return;
         }
 

@@ -64,13 +64,13 @@ final class SeekTask implements View.OnAttachStateChangeListener {
             }
 
             if (this.synchronous) {
-                plugin.dispatch(this.environment, this.context, concatArgs);
+                plugin.invoke(this.environment, this.context, concatArgs);
                 return;
             }
             TaskQueue.runOffMainThread(new AttachTask(this, plugin, concatArgs));
 
         } catch (Throwable th) {
-            ErrorReporter.report(this.context.getLogTag(), decodeChars((char) (TextUtils.lastIndexOf("", '0') + 1), 44 - (android.os.Process.myTid() >> 22), ViewConfiguration.getKeyRepeatTimeout() >> 16).intern() + plugin.getName(), th);
+            ErrorReporter.report(this.context.getTag(), decodeChars((char) (TextUtils.lastIndexOf("", '0') + 1), 44 - (android.os.Process.myTid() >> 22), ViewConfiguration.getKeyRepeatTimeout() >> 16).intern() + plugin.getName(), th);
             return;
         }
 

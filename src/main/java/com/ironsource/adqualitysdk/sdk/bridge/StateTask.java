@@ -26,7 +26,7 @@ final class StateTask extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (this.synchronous) {
-            this.callback.dispatch(this.environment, this.context2, BridgeCommands.concatArgs(this.handlers, new Object[]{this, context, intent}));
+            this.callback.invoke(this.environment, this.context2, BridgeCommands.concatArgs(this.handlers, new Object[]{this, context, intent}));
         } else {
             TaskQueue.runOffMainThread(new ReceiverTask(this, context, intent));
         }

@@ -12,7 +12,7 @@ public final class StringLiteral extends Condition {
 
     public StringLiteral(String value, Descriptor descriptor) {
         super(descriptor);
-        this.value = KeyEncoder.encode(value);
+        this.value = KeyEncoder.intern(value);
     }
 
     // Decodes an encrypted string with a 16-round block cipher keyed by keyTable.
@@ -95,7 +95,7 @@ public final class StringLiteral extends Condition {
     }
 
     @Override
-    public final Result evaluate(Invoker invoker, CallContext cc) {
+    public final Result evaluate(Environment2 invoker, Context2 cc) {
         try {
             return new Result(invoker.getVariable(getValue()));
         } catch (Exception e) {
@@ -108,7 +108,7 @@ public final class StringLiteral extends Condition {
                 }
                 return result;
             }
-            ErrorLogger.logError(cc.getContext(), decodeString(new int[]{}, 28 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern() + this + describe(), e);
+            ErrorReporter.report(cc.getTag(), decodeString(new int[]{}, 28 - (ViewConfiguration.getPressedStateDuration() >> 16)).intern() + this + describe(), e);
             Result result2 = new Result(null);
             counterB = (counterA + 83) % 128;
             return result2;

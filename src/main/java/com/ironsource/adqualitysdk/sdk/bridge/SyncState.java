@@ -16,4 +16,6 @@ public final class SyncState {
 
     public static int offset = 0;
     public static int counter = 0;
+    public static char current;
+    public static int rotation;
 }

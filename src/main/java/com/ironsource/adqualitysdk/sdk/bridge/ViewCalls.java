@@ -17,7 +17,7 @@ public final class ViewCalls extends ReflectArgs {
         Activity arg = getArg(list, 0, Activity.class);
         int i = -1;
         String str = null;
-        List<Object> list3 = new ArrayList<>();
+        List<String> list3 = new ArrayList<>();
         if (list.size() > 1) {
             i = ((Integer) getArg(list, 1, Integer.class)).intValue();
             if (list.size() > 2) {

@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Before;
@@ -33,6 +35,9 @@ public class ActivityTrackingTest {
         instance.setAccessible(true);
         instance.set(null, null);
         ActivityTracker.getInstance().init(RuntimeEnvironment.getApplication(), null);
+    }
+
+    private void recordForegroundAndBackground() {
         new ActivityPauseHandler(new AppStateListener() {
             @Override
             public void onForegrounded(Activity activity) {
@@ -57,25 +62,34 @@ public class ActivityTrackingTest {
     }
 
     @Test
-    public void activityGoingToTheBackgroundAndBackReachesTheListener() {
-        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
-        assertThrows(ArrayIndexOutOfBoundsException.class, controller::start);
-        controller.resume().pause();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        assertTrue(calls.isEmpty());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        assertEquals(List.of("background"), calls);
-
-        controller.resume();
-        assertEquals(List.of("background", "foreground"), calls);
-    }
-
-    @Test
     public void shortPauseIsNoBackground() {
+        recordForegroundAndBackground();
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
         assertThrows(ArrayIndexOutOfBoundsException.class, controller::start);
         controller.resume().pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(calls.isEmpty());
+    }
+
+    @Test
+    public void theConfigsActivityWatcherEndsAtTheEventNameWhenTheAppGoesToTheBackgroundAndBack() {
+        Context2 config = new Context2("config", new Environment2(), new HashMap<>(), new HashMap<>(), null);
+        ActivityPauseHandler pauseHandler = new ActivityPauseHandler(new ActivityWatcher(config, null));
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        assertThrows(ArrayIndexOutOfBoundsException.class, controller::start);
+        controller.resume().pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(pauseHandler.pendingResume);
+        Throwable background = assertThrows(StringIndexOutOfBoundsException.class,
+                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)));
+        IronSourceAdQualityTest.assertEndsIn(background, ActivityWatcher.class);
+        assertTrue(pauseHandler.pendingResume);
+
+        ActivityController<Activity> next = Robolectric.buildActivity(Activity.class).create();
+        assertThrows(ArrayIndexOutOfBoundsException.class, next::start);
+        // the watcher's end is caught by the tracker, whose own message then ends at its empty table
+        Throwable foreground = assertThrows(ArrayIndexOutOfBoundsException.class, next::resume);
+        assertEquals(ActivityTracker.ModernActivityTracker.class.getName(), foreground.getStackTrace()[1].getClassName());
+        assertFalse(pauseHandler.pendingResume);
     }
 }
