@@ -88,7 +88,7 @@ final class CampaignSendTask extends DeferredTask {
         } else {
             message.append(decode("", 49 - AndroidCharacter.getMirror('0')).intern());
         }
-        ErrorLogger.error(tag, message.toString());
+        AdQualityLogger.error(tag, message.toString());
         function.registerFunctions();
 
         if (campaign.isComplete()) {

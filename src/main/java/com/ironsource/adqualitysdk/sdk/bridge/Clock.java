@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 
@@ -27,5 +28,16 @@ public final class Clock {
         List<T> merged = new ArrayList<>(first);
         merged.addAll(second);
         return merged;
+    }
+
+    // The base address with the key and the other parts as its next path segments; empty parts are left out.
+    public static String buildUrl(String base, String... parts) {
+        Uri.Builder builder = Uri.parse(base).buildUpon();
+        for (String part : parts) {
+            if (part != null && !part.isEmpty()) {
+                builder.appendPath(part);
+            }
+        }
+        return builder.build().toString();
     }
 }

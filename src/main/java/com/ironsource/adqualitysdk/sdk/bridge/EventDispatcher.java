@@ -2,9 +2,13 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualitySegment;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,6 +20,8 @@ public final class EventDispatcher {
     private final JSONObject customParams = new JSONObject();
     private final JSONObject defaultParams = new JSONObject();
     private ISAdQualitySegment segment;
+    private final Map<String, JSONObject> configs = new HashMap<>();
+    private boolean started;
 
     public static JSONObject buildEvent(String category, String event, String adId, String mediationName, JSONObject extra) {
         JSONObject json = new JSONObject();
@@ -72,5 +78,70 @@ public final class EventDispatcher {
 
     public ISAdQualitySegment getSegment() {
         return segment;
+    }
+
+    public synchronized boolean isStarted() {
+        return started;
+    }
+
+    // Whether a config is there to run on.
+    static boolean access$47600(EventDispatcher dispatcher) {
+        return ConfigManager.getInstance().isReady();
+    }
+
+    // Loads the config of each key in turn, then runs done.
+    static void access$47900(EventDispatcher dispatcher, Context context, List<String> keys, Runnable done) {
+        if (keys == null || keys.isEmpty()) {
+            if (done != null) {
+                TaskQueue.getWorkerHandler().post(done);
+            }
+            return;
+        }
+        String key = keys.get(0);
+        TaskQueue.postToWorker(new ConfigLoadTask(dispatcher, key, context, key.toLowerCase(), keys,
+                new ArrayList<>(keys.subList(1, keys.size())), done));
+    }
+
+    static Map<String, JSONObject> access$44600(EventDispatcher dispatcher) {
+        return dispatcher.configs;
+    }
+
+    static Map<String, JSONObject> access$42500(EventDispatcher dispatcher) {
+        return dispatcher.configs;
+    }
+
+    // Fills a new config for the key with the dispatcher's default params.
+    static void access$47500(EventDispatcher dispatcher, String key, JSONObject data) {
+        JsonUtils.merge(data, dispatcher.defaultParams);
+    }
+
+    // The key's config is stored already: goes on with the next step.
+    static void access$25000(EventDispatcher dispatcher, Context context, String name, String key, List<String> keys, Runnable next) {
+        TaskQueue.getWorkerHandler().post(next);
+    }
+
+    static void access$32400(EventDispatcher dispatcher, JSONObject startupConfig) {
+        JsonUtils.merge(dispatcher.defaultParams, startupConfig);
+    }
+
+    // Starts handing events on.
+    static void access$38400(EventDispatcher dispatcher) {
+        synchronized (dispatcher) {
+            dispatcher.started = true;
+        }
+    }
+
+    // Stops handing events on until started again.
+    static void access$39600(EventDispatcher dispatcher) {
+        synchronized (dispatcher) {
+            dispatcher.started = false;
+        }
+    }
+
+    // The config changed: starts again when one is there.
+    static void access$40300(EventDispatcher dispatcher) {
+        if (access$47600(dispatcher)) {
+            access$38400(dispatcher);
+        }
     }
 }

@@ -94,4 +94,32 @@ public final class JsonUtils {
             }
         }
     }
+
+    // Where and when a touch was: its point, time and length.
+    public static JSONObject build(int x, int y, long timestamp, long duration) {
+        JSONObject json = new JSONObject();
+        try {
+            json.put(ReportKeys.X, x);
+            json.put(ReportKeys.Y, y);
+            json.put(ReportKeys.TIMESTAMP, timestamp);
+            json.put(ReportKeys.DURATION, duration);
+        } catch (JSONException ignored) {
+        }
+        return json;
+    }
+
+    // The object itself, or a copy of it when clone is set.
+    public static JSONObject toJson(JSONObject json, boolean clone) {
+        return clone ? copy(json) : json;
+    }
+
+    // Puts the value under each of the keys.
+    public static void update(JSONObject json, int value, List<String> keys) {
+        for (String key : keys) {
+            try {
+                json.put(key, value);
+            } catch (JSONException ignored) {
+            }
+        }
+    }
 }

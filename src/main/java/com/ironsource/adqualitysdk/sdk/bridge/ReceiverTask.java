@@ -17,5 +17,5 @@ final class ReceiverTask extends DeferredTask { private StateTask outer;
     @Override
     public void run() {
         StateTask stateReceiver = this.outer;
-        stateReceiver.callback.dispatch(stateReceiver.environment, stateReceiver.context2, BridgeCommands.concatArgs(stateReceiver.handlers, new Object[]{stateReceiver, androidContext, intent}));
+        stateReceiver.callback.invoke(stateReceiver.environment, stateReceiver.context2, BridgeCommands.concatArgs(stateReceiver.handlers, new Object[]{stateReceiver, androidContext, intent}));
     }}

@@ -19,10 +19,10 @@ public final class ReflectInvoker extends ReflectArgs {
         final int n = (counter % 2 != 0) ? 33 : 19;
         Object found;
         if (n != 19) {
-            found = ReflectionHelper.findMethod(getArg(list, 0, Object.class), getArg(list, 0, String.class), getArg(list, 2, List.class));
+            found = ClassLoaderHelper.findMethod(getArg(list, 0, Object.class), getArg(list, 0, String.class), getArg(list, 2, List.class));
         }
         else {
-            found = ReflectionHelper.findMethod(getArg(list, 0, Object.class), getArg(list, 1, String.class), getArg(list, 2, List.class));
+            found = ClassLoaderHelper.findMethod(getArg(list, 0, Object.class), getArg(list, 1, String.class), getArg(list, 2, List.class));
         }
         if (found != null) {
             cursor = (counter + 71) % 128;
@@ -63,9 +63,9 @@ public final class ReflectInvoker extends ReflectArgs {
             if (n3 != 94) {
                 final Class[] array = new Class[arg2.size()];
                 arg2.toArray(array);
-                return ReflectionHelper.newInstance(arg, list2, array);
+                return ClassLoaderHelper.newInstance(arg, list2, array);
             }
-            return ReflectionHelper.newInstance(arg, list2);
+            return ClassLoaderHelper.newInstance(arg, list2);
         }
         catch (Exception ex) {
             final StringBuilder sb = new StringBuilder();

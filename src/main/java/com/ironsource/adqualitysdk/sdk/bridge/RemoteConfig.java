@@ -237,7 +237,7 @@ public final class RemoteConfig {
         int i1 = i % 128;
         index = i1;
         Map<String, CommandTarget> map;
-        if (i % 2 != 0) {
+        if (i % 2 == 0) {
             map = this.lookups;
         } else {
             map = this.lookups;

@@ -5,6 +5,7 @@ public final class ReportKeys {
     public static final String AD_INFO = "ad_info";
     public static final String CUSTOM = "custom";
     public static final String DATA = "data";
+    public static final String DURATION = "duration";
     public static final String EVENT = "event";
     public static final String EXTRAS = "extras";
     public static final String EVENT_KIND = "event_kind";
@@ -45,6 +46,8 @@ public final class ReportKeys {
     public static final String THIRD = "third";
     public static final String TIMESTAMP = "timestamp";
     public static final String URL = "url";
+    public static final String X = "x";
+    public static final String Y = "y";
     public static final String keyA = "key_a";
     public static final String keyB = "key_b";
 }

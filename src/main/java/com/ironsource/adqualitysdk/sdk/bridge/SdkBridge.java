@@ -21,9 +21,9 @@ public final class SdkBridge extends ReflectArgs {
         counter = i % 128;
         SdkSettings settings;
         if (!(i % 2 != 0)) {
-            settings = ServiceLocator.getInstance().getSettings();
+            settings = ServiceLocator.getInstance().getState();
         } else {
-            settings = ServiceLocator.getInstance().getSettings();
+            settings = ServiceLocator.getInstance().getState();
             try {
                 Object obj = null;
                 obj.equals(obj);
@@ -273,7 +273,7 @@ public final class SdkBridge extends ReflectArgs {
         int i2 = i % 2;
         CommandTarget function = getArg(list, 0, CommandTarget.class);
         if (function != null) {
-            context.addCallback(new Callback(function, callContext, context));
+            context.addCallback(new ScriptCallback(function, callContext, context));
         }
         int i3 = counter + 123;
         counterAlt = i3 % 128;
@@ -462,9 +462,9 @@ public final class SdkBridge extends ReflectArgs {
         int i = counter + 47;
         counterAlt = i % 128;
         if (!(i % 2 == 0)) {
-            return getSettings().getTimeout();
+            return getSettings().getTimestamp();
         }
-        long timeout = getSettings().getTimeout();
+        long timeout = getSettings().getTimestamp();
         try {
             Object obj = null;
             obj.hashCode();
@@ -479,7 +479,7 @@ public final class SdkBridge extends ReflectArgs {
         counter = i % 128;
         int i1 = i % 2;
         SdkSettings settings = getSettings();
-        JSONObject buildDeviceInfo = JsonUtils.buildDeviceInfo(settings.getAppId(), settings.getAppKey(), settings.getTimeout(), settings.getExtras());
+        JSONObject buildDeviceInfo = JsonUtils.build(settings.getX(), settings.getY(), settings.getTimestamp(), settings.getDuration());
         int i2 = counterAlt + 93;
         counter = i2 % 128;
         if (!(i2 % 2 != 0)) {

@@ -131,7 +131,7 @@ public class TaskQueue {
         }
         int i2 = flowState + 27;
         flowCounter = i2 % 128;
-        boolean z = i2 % 2 == 0;
+        boolean z = i2 % 2 != 0;
         if (z) {
             Object[] objArr = null;
             int length = objArr.length;

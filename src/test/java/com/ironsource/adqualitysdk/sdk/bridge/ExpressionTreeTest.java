@@ -133,4 +133,22 @@ public class ExpressionTreeTest {
             assertTrue(endsIn(e, "ReflectCommands", "decodeWithKey"));
         }
     }
+
+    @Test
+    public void nativeNewInstanceBuildsByReflection() {
+        // make(cls, [a]): the native command finds the constructor that takes the arguments
+        ctx = new Context2("test", env, new HashMap<String, CommandTarget>(), new HashMap<String, JsCallback>(),
+                (context, fn, args, scope) -> ReflectInvoker.invokeMethod(context, args));
+        env.setVariable("cls", Integer.class);
+        Condition args = new ListExpression(Arrays.<Condition>asList(name("a")), null);
+        assertEquals(6, new FunctionCall("make", Arrays.<Condition>asList(name("cls"), args), null).resolve(env, ctx).getValue());
+        // no constructor takes a list: the error report decodes its message from an empty table
+        Condition badArgs = new ListExpression(Arrays.<Condition>asList(args), null);
+        try {
+            new FunctionCall("make", Arrays.<Condition>asList(name("cls"), badArgs), null).resolve(env, ctx);
+            fail();
+        } catch (StringIndexOutOfBoundsException e) {
+            assertTrue(endsIn(e, "ReflectInvoker", "decodeString"));
+        }
+    }
 }
