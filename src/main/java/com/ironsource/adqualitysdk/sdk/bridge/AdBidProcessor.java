@@ -1606,7 +1606,7 @@ public final class AdBidProcessor extends FunctionBridge {
         }
 
         @Override
-        public final Object getSelf2() {
+        public final Object getValue() {
             int step = mapCursor + 25;
             mapCounter = step % 128;
             int flag = step % 2 != 0 ? 18 : 25;
@@ -1734,7 +1734,7 @@ public final class AdBidProcessor extends FunctionBridge {
         }
 
         @Override
-        public final Object getSelf2() {
+        public final Object getValue() {
             int step = execCounter + 81;
             execCursor = step % 128;
             int parity = step % 2;

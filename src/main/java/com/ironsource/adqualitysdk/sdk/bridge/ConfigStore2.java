@@ -1,13 +1,66 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.List;
+import java.util.Map;
 
 // Reads the static fields of classes by name (the second of the SDK's field registries).
 public final class ConfigStore2 {
 
-    public final Object getFieldValue(Class target, String name) throws Exception {
+    public final <T> T getFieldValue(Class target, String name) throws Exception {
         Field field = target.getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(null);
+        return (T) field.get(null);
+    }
+
+    // The first field under target that the filter accepts, looking through the fields' values down to limit levels.
+    public final <T> FieldAccessor<T> findHolder(Object target, FieldFilter filter, FieldProvider provider, List<String> names, int limit) {
+        return findFirst(target, new FilterConfig.Builder().build(filter, provider, names, limit));
+    }
+
+    public final <T> FieldAccessor<T> findFirst(Object value, FilterConfig config) {
+        List<FieldAccessor> found = new ArrayList<>();
+        collect(value, null, config, 0, found, true, new IdentityHashMap<Object, Boolean>());
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    public final List<FieldAccessor> findAll(Object value, FilterConfig config) {
+        List<FieldAccessor> found = new ArrayList<>();
+        collect(value, null, config, 0, found, false, new IdentityHashMap<Object, Boolean>());
+        return found;
+    }
+
+    private static void collect(Object target, FieldAccessor parent, FilterConfig config, int depth, List<FieldAccessor> found, boolean firstOnly, Map<Object, Boolean> seen) {
+        if (target == null || seen.put(target, Boolean.TRUE) != null) {
+            return;
+        }
+        FieldProvider provider = config.getHandler();
+        Field[] fields = provider != null ? provider.reflectFields(target) : FieldFinder.listFieldsWithSupers(target.getClass(), true, -1, config.getTags());
+        for (Field field : fields) {
+            if (Modifier.isStatic(field.getModifiers()) || field.getType().isPrimitive()) {
+                continue;
+            }
+            try {
+                field.setAccessible(true);
+            } catch (RuntimeException e) {
+                continue;
+            }
+            FieldAccessor2 accessor = new FieldAccessor2(field, target, parent);
+            if (config.getMatcher().accept(accessor)) {
+                found.add(accessor);
+                if (firstOnly) {
+                    return;
+                }
+            }
+            if (depth < config.getDepth()) {
+                collect(accessor.getValue(), accessor, config, depth + 1, found, firstOnly, seen);
+                if (firstOnly && !found.isEmpty()) {
+                    return;
+                }
+            }
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
+import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +21,8 @@ public class Context2 {
     private final Map<String, Object> values = new HashMap<>();
     private JSONObject params;
     private final EventCallback bridge = new EventListener(this);
+    private CallInfo callInfo;
+    private final List<JsCallback> added = new ArrayList<>();
 
     public Context2(String tag, Environment2 environment, Map<String, CommandTarget> functions,
                     Map<String, JsCallback> callbacks, Invocable callResolver) {
@@ -60,6 +64,24 @@ public class Context2 {
 
     public final void setParams(JSONObject params) {
         this.params = params;
+    }
+
+    // The run of the config's functions this script belongs to, when one was started for it.
+    public final CallInfo getCallInfo() {
+        return callInfo;
+    }
+
+    public final LocaleInfo getLocaleInfo() {
+        return new LocaleInfo();
+    }
+
+    public final Context getAndroidContext() {
+        return EventBusHolder.getContext(EventBusHolder.getInstance());
+    }
+
+    // A function the script hands in to be called back.
+    public final void addCallback(JsCallback callback) {
+        added.add(callback);
     }
 
     public final JsCallback findCallback(String name) {

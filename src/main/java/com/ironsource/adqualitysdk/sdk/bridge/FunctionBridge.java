@@ -137,7 +137,7 @@ public abstract class FunctionBridge extends ReflectArgs implements ScriptFuncti
         } catch (Throwable thr) {
             if (logError) {
                 String errorBody = decodeXor("",20431-(ViewConfiguration.getFadingEdgeLength() >>16)).intern() + string + decodeTea("",10-(ViewConfiguration.getMaximumFlingVelocity() >>16)).intern();
-                ErrorReporter.logError(logTag, errorBody, thr);
+                ErrorReporter.report(logTag, errorBody, thr);
             }
             return null;
         } 
@@ -155,7 +155,7 @@ public abstract class FunctionBridge extends ReflectArgs implements ScriptFuncti
             eventArgs.add(0, resultWrapper);
             callback.onEvent(name, eventArgs);
         } catch (Throwable thr) {
-            ErrorReporter.logError(logTag, decodeXor("",1930-(byte)KeyEvent.getModifierMetaStateMask()).intern() + this, thr);
+            ErrorReporter.report(logTag, decodeXor("",1930-(byte)KeyEvent.getModifierMetaStateMask()).intern() + this, thr);
         }
     }
 
@@ -193,11 +193,11 @@ public abstract class FunctionBridge extends ReflectArgs implements ScriptFuncti
                             if (nativeFunction != null) {
                                     return nativeFunction.invoke(args, callback);
                             } else {
-                                ErrorReporter.logError(logTag, decodeTea("",32+android.os.Process.getGidForName("")).intern() + function + decodeTea("",22-TextUtils.lastIndexOf("", '0')).intern(), null);
+                                ErrorReporter.report(logTag, decodeTea("",32+android.os.Process.getGidForName("")).intern() + function + decodeTea("",22-TextUtils.lastIndexOf("", '0')).intern(), null);
                                 return null;
                             }
                         } catch (Exception e) {
-                                ErrorReporter.logError(logTag, decodeTea("",31+(KeyEvent.getMaxKeyCode()>>16)).intern() + function + decodeTea("",1-KeyEvent.keyCodeFromString("")).intern(), e);
+                                ErrorReporter.report(logTag, decodeTea("",31+(KeyEvent.getMaxKeyCode()>>16)).intern() + function + decodeTea("",1-KeyEvent.keyCodeFromString("")).intern(), e);
                         } 
 
         return null;

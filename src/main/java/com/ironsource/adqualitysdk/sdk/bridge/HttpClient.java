@@ -62,7 +62,7 @@ public final class HttpClient {
 
    public static String getResponseBody(NetworkResponse response) {
       if (response != null) {
-         return response.getBody();
+         return response.getJson();
       }
       return null;
    }
