@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
-public final class CharCipherDecoder extends BaseCipherDecoder {
+public final class CharCipherDecoder extends RelationalOperator {
 
     // counters driven only by the obfuscated control flow
     private static int flowCounter;
@@ -99,7 +99,7 @@ public final class CharCipherDecoder extends BaseCipherDecoder {
     };
 
     @Override
-    final boolean checkFlag(int flag) {
+    final boolean testComparison(int flag) {
         int next = flowState + 101;
         flowCounter = next % 128;
         boolean nonNegative;
@@ -136,7 +136,7 @@ public final class CharCipherDecoder extends BaseCipherDecoder {
     }
 
     @Override
-    public final String getName() {
+    public final String symbol() {
         int next = flowState + 65;
         flowCounter = next % 128;
         String result = (next % 2 != 0

@@ -6,6 +6,7 @@ public final class CipherHelper {
   public static int roundCounter;
   public static int columnIndex;
   public static int shiftAmount;
+  public static int blockIndex, left, right;
 
 public static int transformWord(final int word) {
         final CipherTables tables = CipherTables.instance;

@@ -19,6 +19,6 @@ final class DeferredCall extends DeferredTask {
 
   @Override
   public final void run() {
-    this.target.handle(this.params, this.first, this.second, this.third);
+    this.target.onLoadWithArg(this.params, this.first, this.second, this.third);
   }
 }

@@ -22,6 +22,6 @@ final class DeferredCall4 extends DeferredTask {
 
     @Override
     public final void run() {
-        reporter.handle(params, first, second, third);
+        reporter.onClickWithArg(params, first, second, third);
     }
 }

@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.view.ViewConfiguration;
 
-public final class IntBlockDecoder extends BaseCipherDecoder {
+public final class IntBlockDecoder extends RelationalOperator {
 
     // counters driven only by the obfuscated control flow
     private static int flowCounter;
@@ -81,7 +81,7 @@ public final class IntBlockDecoder extends BaseCipherDecoder {
     };
 
     @Override
-    final boolean checkFlag(int flag) {
+    final boolean testComparison(int flag) {
         int next = flowCounter + 23;
         flowState = next % 128;
         // Any flag of zero or less returns true without touching the other branch.
@@ -103,7 +103,7 @@ public final class IntBlockDecoder extends BaseCipherDecoder {
     }
 
     @Override
-    public final String getName() {
+    public final String symbol() {
         int next = flowCounter + 83;
         flowState = next % 128;
         String decodedString = (next % 2 != 0

@@ -68,7 +68,7 @@ final class TimingTracker {
             }
 
             @Override
-            public final void execute() {
+            public final void onAction() {
                 TimeSource ap1 = ConfigManager.getInstance().getTimeSource();
                 long appTime = ap1.getSyncedTime();
                 if (appTime != 0L) {
