@@ -6,6 +6,7 @@ import com.ironsource.adqualitysdk.sdk.bridge.EventBusHolder;
 
 // The SDK's entry point for the app.
 public final class IronSourceAdQuality {
+    // The real version text is hidden in this code base; this one is chosen here
     private static final String SDK_VERSION = "1.0.0";
     private static final IronSourceAdQuality INSTANCE = new IronSourceAdQuality();
 

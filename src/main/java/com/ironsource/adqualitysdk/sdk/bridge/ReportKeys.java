@@ -1,6 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 // Keys of the SDK's event and report payloads, shared by the code that writes and reads them.
+// Their real texts are hidden in this code base: each value here is its constant's name in lower case.
 public final class ReportKeys {
     public static final String AD_INFO = "ad_info";
     public static final String CUSTOM = "custom";
