@@ -64,10 +64,10 @@ final class DecodeTask extends AsyncTask<Object, Object, Object>
                 check = DecodeTask.stateSeed + 63;
                 DecodeTask.stateIndex = check % 128;
                 final boolean succeeded = (check % 2 == 0)
-                        ? value.getMeta().getStatusCode() == 200
-                        : value.getMeta().getStatusCode() == 16913;
+                        ? value.getMeta().getCode() == 200
+                        : value.getMeta().getCode() == 16913;
                 if (succeeded) {
-                    final String parseResponse = parseResponse(HttpClient.extractBody(value));
+                    final String parseResponse = parseResponse(HttpClient.getResponseBody(value));
                     final char charsetKey = (char)KeyEvent.keyCodeFromString("");
                     final long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
                     if (!Charset.forName(decrypt("", charsetKey, "", 1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1), "").intern()).newEncoder().canEncode(parseResponse)) {
@@ -82,11 +82,11 @@ final class DecodeTask extends AsyncTask<Object, Object, Object>
                 }
             }
             if (RequestLoader.getLoader(this.loadListener.outer).getManager().isConnected()) {
-                boolean rejected = value.getMeta().getStatusCode() == 403;
+                boolean rejected = value.getMeta().getCode() == 403;
                 if (!rejected) {
                     check = DecodeTask.stateSeed + 119;
                     DecodeTask.stateIndex = check % 128;
-                    rejected = value.getMeta().getStatusCode() == 404;
+                    rejected = value.getMeta().getCode() == 404;
                 }
                 if (rejected && s.contains(decrypt("", (char)(42970 - View.MeasureSpec.makeMeasureSpec(0, 0)), "", ViewConfiguration.getMinimumFlingVelocity() >> 16, "").intern())) {
                     providerNames.markInvalid();
