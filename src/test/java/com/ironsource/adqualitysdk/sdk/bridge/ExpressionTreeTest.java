@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -150,5 +151,28 @@ public class ExpressionTreeTest {
         } catch (StringIndexOutOfBoundsException e) {
             assertTrue(endsIn(e, "ReflectInvoker", "decodeString"));
         }
+    }
+    static final class Holder {
+        String label;
+        Holder inner;
+    }
+
+    @Test
+    public void nativeStringsWalksFieldsDownToTheLimit() {
+        // strings(h, [pkg], n): the native command gathers the string fields under h, in classes of pkg, n levels down
+        ctx = new Context2("test", env, new HashMap<String, CommandTarget>(), new HashMap<String, JsCallback>(),
+                (context, fn, args, scope) -> StringCalls.fetchList(args));
+        Holder h = new Holder();
+        h.label = "outer";
+        h.inner = new Holder();
+        h.inner.label = "inner";
+        env.setVariable("h", h);
+        env.setVariable("pkg", "com.ironsource");
+        env.setVariable("n", 0);
+        Condition call = new FunctionCall("strings", Arrays.<Condition>asList(name("h"),
+                new ListExpression(Arrays.<Condition>asList(name("pkg")), null), name("n")), null);
+        assertEquals(Arrays.asList("outer"), call.resolve(env, ctx).getValue());
+        env.setVariable("n", 1);
+        assertEquals(new HashSet<>(Arrays.asList("outer", "inner")), new HashSet<>((List) call.resolve(env, ctx).getValue()));
     }
 }
