@@ -75,6 +75,10 @@ public class OfflineEventsMigrator {
         Cursor config = database.rawQuery("SELECT * FROM config", null);
 
         if ((config == null) || (config.getCount() == 0)) {
+            if (config != null) {
+                config.close();
+            }
+            clearDatabase();
             return;
         }
 
@@ -104,6 +108,10 @@ public class OfflineEventsMigrator {
         Cursor events = database.rawQuery("SELECT * FROM events", null);
 
         if ((events == null) || (events.getCount() == 0)) {
+            if (events != null) {
+                events.close();
+            }
+            clearDatabase();
             return;
         }
 

@@ -96,4 +96,10 @@ public class OfflineEventsMigratorTest {
         assertFalse(event.has("aifa"));
         assertEquals(List.of(), rowsLeft);
     }
+
+    @Test
+    public void deletesADatabaseWithoutEvents() throws Exception {
+        List<Long> rowsLeft = new ArrayList<>();
+        assertEquals(List.of(), migrate(legacyDatabase("ad-1"), rowsLeft));
+    }
 }
