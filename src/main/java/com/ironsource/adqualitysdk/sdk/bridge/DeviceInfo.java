@@ -406,11 +406,11 @@ public final class DeviceInfo {
 		try {
 			long rxBytesStart = TrafficStats.getTotalRxBytes();
 			long nowStart = System.currentTimeMillis();
-			long nowEnd = System.currentTimeMillis();
 			if (rxBytesStart != -1L) {
 				h = (i + 9) % 128;
 				long rxBytesEnd = TrafficStats.getTotalRxBytes();
-				int trs = Math.round((rxBytesEnd - rxBytesStart) * (1000.0F / (nowEnd - nowStart)));
+				long nowEnd = System.currentTimeMillis();
+				int trs = nowEnd > nowStart ? Math.round((rxBytesEnd - rxBytesStart) * (1000.0F / (nowEnd - nowStart))) : 0;
 				json.put(e("", 4 - (ViewConfiguration.getEdgeSlop() >> 16)).intern(), trs);
 				json.put(h(new int[]{}, 3 - TextUtils.lastIndexOf("", '0', 0)).intern(), rxBytesEnd);
 				i = (h + 63) % 128;
