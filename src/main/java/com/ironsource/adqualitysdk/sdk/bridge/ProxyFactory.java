@@ -26,6 +26,9 @@ final class ProxyFactory {
                 return wrapped;
             }
             if (method.getDeclaringClass() == Object.class) {
+                if ("equals".equals(method.getName())) {
+                    return proxy == args[0];
+                }
                 return method.invoke(this, args);
             }
             handler.invoke(proxy, method, args);
