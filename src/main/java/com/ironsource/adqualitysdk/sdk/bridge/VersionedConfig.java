@@ -271,15 +271,15 @@ public final class VersionedConfig
         int next = stateCount + 119;
         stateIndex = next % 128;
         int parity = next % 2;
-        final JSONObject data = this.getData();
+        final String sourceId = this.getSourceId();
         int zero = 0;
-        if ((data != null ? 1 : 0) != 1) {
+        if ((sourceId != null ? 1 : 0) != 1) {
             return 0;
         }
         int after = stateCount + 93;
         stateIndex = after % 128;
         int marker = after % 2 != 0 ? 1 : zero;
-        final int hashCode = this.getData().hashCode();
+        final int hashCode = sourceId.hashCode();
         if (marker != 1) {
             try {
                 int length = ((Object[]) null).length;
