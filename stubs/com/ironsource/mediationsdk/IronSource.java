@@ -20,7 +20,7 @@ public class IronSource {
 
     private static RewardedVideoListener rewardedVideoListener;
     private static boolean rewardedVideoAvailable;
-    // Placements are numbered in the order the app first names them
+    // Placements are numbered in the order the app first names them; one without a name is unknown
     private static final List<String> placements = new ArrayList<>();
 
     public static void setRewardedVideoListener(RewardedVideoListener listener) {
@@ -50,6 +50,9 @@ public class IronSource {
     }
 
     public static synchronized Placement getRewardedVideoPlacementInfo(String placementName) {
+        if (placementName == null || placementName.isEmpty()) {
+            return null;
+        }
         if (!placements.contains(placementName)) {
             placements.add(placementName);
         }

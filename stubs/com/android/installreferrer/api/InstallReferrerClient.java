@@ -46,6 +46,10 @@ public class InstallReferrerClient {
                 ? InstallReferrerResponse.SERVICE_UNAVAILABLE : InstallReferrerResponse.OK);
     }
 
+    public void endConnection() {
+        installer = null;
+    }
+
     public ReferrerDetails getInstallReferrer() throws RemoteException {
         if (installer == null) {
             throw new RemoteException("not connected");

@@ -135,7 +135,9 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     public static String ironsource_getRewardedVideoPlacementInfo(String str) {
-        return ironsource_placement(IronSource.getRewardedVideoPlacementInfo(str));
+        Placement placement = IronSource.getRewardedVideoPlacementInfo(str);
+        if (placement == null) return "{}";
+        return ironsource_placement(placement);
     }
 
     public static boolean ironsource_isRewardedVideoPlacementCapped(String str) {
@@ -677,6 +679,7 @@ public class AppActivity extends Cocos2dxActivity {
                             // Connection couldn't be established.
                             break;
                     }
+                    referrerClient.endConnection();
                 }
                 @Override
                 public void onInstallReferrerServiceDisconnected() {

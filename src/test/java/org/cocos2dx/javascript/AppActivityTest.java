@@ -93,6 +93,7 @@ public class AppActivityTest {
         assertFalse(AppActivity.ironsource_isRewardedVideoPlacementCapped("Home"));
         String info = AppActivity.ironsource_getRewardedVideoPlacementInfo("Home");
         assertEquals("Home", new org.json.JSONObject(info).getString("PlacementName"));
+        assertEquals("{}", AppActivity.ironsource_getRewardedVideoPlacementInfo(""));
 
         AppActivity.ironsource_showRewardedVideo("Home");
         assertEquals(Arrays.asList(
