@@ -132,7 +132,7 @@ public abstract class AdViewTracker2<T> extends BaseTracker {
             super.onImpression(data, (WebView) combinedViews.get(0), dropMessage);
             return;
         }
-        TaskQueue.getMainHandler().post(new AdViewTracker2$ImpressionTask(this, dropMessage, combinedViews, data));
+        TaskQueue.getMainHandler().post(new ImpressionTask(this, dropMessage, combinedViews, data));
     }
 
     abstract View findView(T object);
@@ -245,6 +245,30 @@ public abstract class AdViewTracker2<T> extends BaseTracker {
         public final AdViewTracker2<T>.Settings setForceRefresh(boolean forceRefresh2) {
             this.forceRefresh = forceRefresh2;
             return this;
+        }
+    }
+
+    /**
+     * The asynchronous end of {@link AdViewTracker2#track}: hands the found web views to the tracker
+     * and reports the impression on the main thread.
+     */
+    static final class ImpressionTask extends DeferredTask {
+        private AdViewTracker2 owner;
+        private Object key;
+        private List views;
+        private JSONObject data;
+
+        ImpressionTask(AdViewTracker2 owner, Object key, List views, JSONObject data) {
+            this.owner = owner;
+            this.key = key;
+            this.views = views;
+            this.data = data;
+        }
+
+        @Override
+        public final void execute() {
+            owner.updateViews(key, views);
+            owner.reportImpression(data, (WebView) views.get(0), key);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Color;
+import android.view.ViewConfiguration;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityCustomMediationRevenue;
@@ -65,7 +67,7 @@ public final class EventBusHolder {
     }
 
     public void setSegment(ISAdQualitySegment segment) {
-        TaskQueue.runOffMainThread(new EventBusHolder$SegmentTask(this, segment));
+        TaskQueue.runOffMainThread(new SegmentTask(this, segment));
     }
 
     public void sendCustomMediationRevenue(ISAdQualityCustomMediationRevenue revenue) {
@@ -127,7 +129,7 @@ public final class EventBusHolder {
     }
 
     static void notifyInitFailed(EventBusHolder holder, ISAdQualityInitError error, String message) {
-        TaskQueue.runOnMainThread(new EventBusHolder$InitFailedTask(holder.initListener, error, message));
+        TaskQueue.runOnMainThread(new InitFailedTask(holder.initListener, error, message));
     }
 
     static void notifyInitSuccess(final EventBusHolder holder) {
@@ -144,5 +146,85 @@ public final class EventBusHolder {
     // Reads the stored values again and starts a new load with them.
     static void reloadConfig(EventBusHolder holder) {
         TaskQueue.runOffMainThread(new LoadTask(holder, false, null, false));
+    }
+
+    // Task to dispatch SDK init failure to the listener
+    static final class InitFailedTask extends DeferredTask {
+        private ISAdQualityInitListener initListener;
+        private ISAdQualityInitError initError;
+        private String description;
+
+        InitFailedTask(ISAdQualityInitListener initListener, ISAdQualityInitError initError, String description) {
+            super();
+            this.initListener = initListener;
+            this.initError = initError;
+            this.description = description;
+        }
+
+        @Override
+        public final void run() {
+            ISAdQualityInitListener currentListener = initListener;
+            if (currentListener != null) {
+                currentListener.adQualitySdkInitFailed(initError, description);
+            }
+        }
+    }
+
+    // Task to dispatch segment update to EventBusHolder's callback
+    static final class SegmentTask extends DeferredTask {
+        private static char key0 = '\u3522';
+        private static char key1 = '\u0b2a';
+        private static char key2 = '\uc1f9';
+        private static char key3 = '\uea99';
+        private EventBusHolder owner;
+        private ISAdQualitySegment segment;
+
+        SegmentTask(EventBusHolder eventBusHolder, ISAdQualitySegment segment) {
+            super();
+            this.owner = eventBusHolder;
+            this.segment = segment;
+        }
+
+        // Decodes an obfuscated string two chars at a time with a keyed block cipher
+        private static String decrypt(String encrypted, int length) {
+            char[] input = (char[]) (encrypted != null ? encrypted.toCharArray() : encrypted);
+            synchronized (SyncState.lock) {
+                char[] output = new char[input.length];
+                SyncState.position = 0;
+                char[] block = new char[2];
+                while (true) {
+                    int pos = SyncState.position;
+                    if (pos >= input.length) {
+                        return new String(output, 0, length);
+                    }
+                    block[0] = input[pos];
+                    pos++;
+                    block[1] = input[pos];
+                    int sum = 58224;
+                    for (int round = 0; round < 16; round++) {
+                        block[1] -= block[0] + sum ^ (block[0] << 4) + key2 ^ (block[0] >>> 5) + key3;
+                        block[0] -= block[1] + sum ^ (block[1] << 4) + key0 ^ (block[1] >>> 5) + key1;
+                        sum -= 40503;
+                    }
+                    int current = SyncState.position;
+                    output[current] = block[0];
+                    output[current + 1] = block[1];
+                    SyncState.position = current + 2;
+                }
+            }
+        }
+
+        @Override
+        public final void run() {
+            if (!EventBusHolder.isActive(owner)) {
+                AdQualityLogger.error(
+                        decrypt("", 12 - Color.argb(0, 0, 0, 0)).intern(),
+                        decrypt("", (ViewConfiguration.getKeyRepeatTimeout() >> 16) + 55).intern());
+                return;
+            }
+            if (EventBusHolder.getCallback(owner) != null) {
+                EventBusHolder.getCallback(owner).onSegment(segment);
+            }
+        }
     }
 }
