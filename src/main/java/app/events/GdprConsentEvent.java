@@ -1,5 +1,7 @@
 package app.events;
 
+import java.net.HttpURLConnection;
+
 public class GdprConsentEvent extends ServerEvent {
     private static final Logger logger = Logger.getLogger(GdprConsentEvent.class.getSimpleName());
 
@@ -13,7 +15,7 @@ public class GdprConsentEvent extends ServerEvent {
     public class GdprConsentStatusChecker implements RemoteRequest.ResponseChecker {
         @Override
         public boolean check(SdkCore sdkCore, int responseCode, String responseBody) {
-            return responseCode == 200;
+            return responseCode == HttpURLConnection.HTTP_OK;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.events;
 
+import java.net.HttpURLConnection;
+
 public class GdprUnder13Event extends ServerEvent {
     private static final Logger logger = Logger.getLogger(GdprUnder13Event.class.getSimpleName());
 
@@ -13,7 +15,7 @@ public class GdprUnder13Event extends ServerEvent {
     public class GdprUnder13StatusChecker implements RemoteRequest.ResponseChecker {
         @Override
         public boolean check(SdkCore sdkCore, int responseCode, String responseBody) {
-            return responseCode == 200;
+            return responseCode == HttpURLConnection.HTTP_OK;
         }
     }
 

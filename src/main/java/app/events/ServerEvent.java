@@ -43,7 +43,7 @@ public abstract class ServerEvent implements RemoteRequest {
             event = new ServerEvent(type, timestamp) {
                 @Override
                 public ResponseChecker getResponseChecker() {
-                    return (sdkCore, responseCode, responseBody) -> responseCode == 200;
+                    return (sdkCore, responseCode, responseBody) -> responseCode == HttpURLConnection.HTTP_OK;
                 }
 
                 @Override
