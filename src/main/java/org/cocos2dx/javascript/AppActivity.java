@@ -214,7 +214,7 @@ public class AppActivity extends Cocos2dxActivity {
     public static int getBatteryPercentage() {
         int retdata = -1;
         double fpercent = -1;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             BatteryManager bm = (BatteryManager) sContext.getSystemService(BATTERY_SERVICE);
             if (bm == null)
                 return retdata;
@@ -496,7 +496,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     }
     public static int vibrator(int durationMS){
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             vib.vibrate(VibrationEffect.createOneShot(durationMS, VibrationEffect.DEFAULT_AMPLITUDE));
         } else {
             vib.vibrate(durationMS);

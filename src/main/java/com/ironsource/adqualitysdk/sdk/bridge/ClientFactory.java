@@ -282,7 +282,7 @@ public final class ClientFactory {
      * 拿到WebView当前被设置的WebViewClient。
      */
     public static WebViewClient getWebViewClient(WebView webView) {
-        if (Build.VERSION.SDK_INT < 26 || !getConfig().isEnabled() || !checkWebViewClientSupport(webView
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !getConfig().isEnabled() || !checkWebViewClientSupport(webView
                 .getContext())) {
 
             FieldAccessor<WebViewClient> fieldAccessor = getWebViewClientHolder(webView);
@@ -301,7 +301,7 @@ public final class ClientFactory {
      * 拿到WebView当前被设置的webChromeClient。
      */
     public static WebChromeClient getWebChromeClient(WebView webView) {
-        if (Build.VERSION.SDK_INT < 26 || !getConfig().isActive() || !checkWebChromeClientSupport(webView
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || !getConfig().isActive() || !checkWebChromeClientSupport(webView
                 .getContext())) {
             FieldAccessor<WebChromeClient> fieldAccessor = getWebChromeClientHolder(webView);
             if (fieldAccessor == null) {
