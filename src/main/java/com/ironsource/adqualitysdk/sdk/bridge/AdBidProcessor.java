@@ -511,7 +511,6 @@ public final class AdBidProcessor extends FunctionBridge {
                         if (name.equals(decode(key, size, 353 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern())) {
                             int step = cursor + 113;
                             counter = step % 128;
-                            int parity = step % 2;
                             match = 18;
                             break resolved;
                         }
@@ -561,7 +560,6 @@ public final class AdBidProcessor extends FunctionBridge {
                         if (name.equals(decode((char) TextUtils.indexOf("", ""), 13 - (ViewConfiguration.getKeyRepeatTimeout() >> 16), 688 - Gravity.getAbsoluteGravity(0, 0)).intern())) {
                             int step = counter + 9;
                             cursor = step % 128;
-                            int parity = step % 2;
                             match = 35;
                             break resolved;
                         }
@@ -666,7 +664,6 @@ public final class AdBidProcessor extends FunctionBridge {
                         if (name.equals(decode(key, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 19, View.resolveSizeAndState(0, 0, 0) + 701).intern())) {
                             int step = cursor + 75;
                             counter = step % 128;
-                            int parity = step % 2;
                             match = 36;
                             break resolved;
                         }
@@ -820,7 +817,6 @@ public final class AdBidProcessor extends FunctionBridge {
     private static String readAppKey() {
         int step = cursor + 5;
         counter = step % 128;
-        int parity = step % 2;
         String appKey = AdRegistration.getAppKey();
         int nextStep = cursor + 69;
         counter = nextStep % 128;
@@ -838,7 +834,6 @@ public final class AdBidProcessor extends FunctionBridge {
     private static DTBFetchFactory getFetchFactory() {
         int step = cursor + 85;
         counter = step % 128;
-        int parity = step % 2;
         DTBFetchFactory instance = DTBFetchFactory.getInstance();
         int nextStep = counter + 73;
         cursor = nextStep % 128;
@@ -882,14 +877,12 @@ public final class AdBidProcessor extends FunctionBridge {
         }
         int nextStep = cursor + 93;
         counter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return crid;
     }
 
     private static String readPricePointsOf(DTBAdResponse adResponse, DTBAdSize dtbAdSize) {
         int step = counter + 35;
         cursor = step % 128;
-        int parity = step % 2;
         String pricePoints = adResponse.getPricePoints(dtbAdSize);
         int nextStep = cursor + 91;
         counter = nextStep % 128;
@@ -922,7 +915,6 @@ public final class AdBidProcessor extends FunctionBridge {
     private static List<DTBAdSize> readDtbAds(DTBAdResponse adResponse) {
         int step = cursor + 85;
         counter = step % 128;
-        int parity = step % 2;
         List dtbAds = adResponse.getDTBAds();
         int nextStep = counter + 117;
         cursor = nextStep % 128;
@@ -951,18 +943,15 @@ public final class AdBidProcessor extends FunctionBridge {
         }
         int nextStep = cursor + 91;
         counter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return renderingMap;
     }
 
     private static Bundle readRenderingBundle(DTBAdResponse dtbAdResponse) {
         int step = cursor + 117;
         counter = step % 128;
-        int parity = step % 2;
         Bundle renderingBundle = dtbAdResponse.getRenderingBundle();
         int nextStep = counter + 63;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return renderingBundle;
     }
 
@@ -984,11 +973,9 @@ public final class AdBidProcessor extends FunctionBridge {
     private static String readSlotUuidOf(DTBAdSize size) {
         int step = cursor + 67;
         counter = step % 128;
-        int parity = step % 2;
         String slotUUID = size.getSlotUUID();
         int nextStep = cursor + 57;
         counter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return slotUUID;
     }
 
@@ -1025,7 +1012,6 @@ public final class AdBidProcessor extends FunctionBridge {
     private static boolean isInterstitial(DTBAdSize size) {
         int step = counter + 37;
         cursor = step % 128;
-        int parity = step % 2;
         boolean interstitialAd = size.isInterstitialAd();
         int nextStep = counter + 89;
         cursor = nextStep % 128;
@@ -1058,18 +1044,15 @@ public final class AdBidProcessor extends FunctionBridge {
     private static String readAdSlotUuid(ApsAd ad) {
         int step = cursor + 9;
         counter = step % 128;
-        int parity = step % 2;
         String slotUuid = ad.getSlotUuid();
         int nextStep = counter + 99;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return slotUuid;
     }
 
     private static String readPricePointOf(ApsAd ad) {
         int step = counter + 89;
         cursor = step % 128;
-        int parity = step % 2;
         String pricePoint = ad.getPricePoint();
         int nextStep = cursor + 17;
         counter = nextStep % 128;
@@ -1114,7 +1097,6 @@ public final class AdBidProcessor extends FunctionBridge {
     private static ApsAdFormat readAdFormat(ApsAd ad) {
         int step = cursor + 55;
         counter = step % 128;
-        int parity = step % 2;
         ApsAdFormat apsAdFormat = ad.getApsAdFormat();
         int nextStep = counter + 19;
         cursor = nextStep % 128;
@@ -1143,7 +1125,6 @@ public final class AdBidProcessor extends FunctionBridge {
         }
         int nextStep = counter + 47;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return adLoader;
     }
 
@@ -1161,18 +1142,15 @@ public final class AdBidProcessor extends FunctionBridge {
         }
         int nextStep = cursor + 115;
         counter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return apsAdRequest;
     }
 
     static List dtbAdsOf(DTBAdResponse response) {
         int step = cursor + 79;
         counter = step % 128;
-        int parity = step % 2;
         List<DTBAdSize> list = readDtbAds(response);
         int nextStep = counter + 39;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return list;
     }
 
@@ -1230,14 +1208,12 @@ public final class AdBidProcessor extends FunctionBridge {
         }
         int nextStep = cursor + 33;
         counter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return pricePoint;
     }
 
     static String pricePointsOf(DTBAdResponse response, DTBAdSize size) {
         int step = cursor + 47;
         counter = step % 128;
-        int parity = step % 2;
         String pricePoints = readPricePointsOf(response, size);
         int nextStep = counter + 33;
         cursor = nextStep % 128;
@@ -1270,22 +1246,18 @@ public final class AdBidProcessor extends FunctionBridge {
     static ApsAdRequest apsAdRequestOf(ApsAd ad) {
         int step = cursor + 83;
         counter = step % 128;
-        int parity = step % 2;
         ApsAdRequest request = readApsAdRequest(ad);
         int nextStep = counter + 97;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return request;
     }
 
     static AdType adTypeOf(DTBAdSize size) {
         int step = cursor + 75;
         counter = step % 128;
-        int parity = step % 2;
         AdType type = readAdTypeOf(size);
         int nextStep = counter + 49;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return type;
     }
 
@@ -1303,18 +1275,15 @@ public final class AdBidProcessor extends FunctionBridge {
         }
         int nextStep = counter + 119;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return impressionUrl;
     }
 
     static String adSlotUuidOf(ApsAd ad) {
         int step = counter + 117;
         cursor = step % 128;
-        int parity = step % 2;
         String slotUuid = readAdSlotUuid(ad);
         int nextStep = counter + 99;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return slotUuid;
     }
 
@@ -1348,11 +1317,9 @@ public final class AdBidProcessor extends FunctionBridge {
     static boolean interstitialOf(DTBAdSize size) {
         int step = cursor + 87;
         counter = step % 128;
-        int parity = step % 2;
         boolean interstitial = isInterstitial(size);
         int nextStep = counter + 57;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return interstitial;
     }
 
@@ -1370,18 +1337,15 @@ public final class AdBidProcessor extends FunctionBridge {
         }
         int nextStep = cursor + 101;
         counter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return format;
     }
 
     static DTBFetchFactory fetchFactory() {
         int step = cursor + 115;
         counter = step % 128;
-        int parity = step % 2;
         DTBFetchFactory factory = getFetchFactory();
         int nextStep = cursor + 85;
         counter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return factory;
     }
 
@@ -1414,7 +1378,6 @@ public final class AdBidProcessor extends FunctionBridge {
         }
         int nextStep = cursor + 43;
         counter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return slotUuid;
     }
 
@@ -1446,7 +1409,6 @@ public final class AdBidProcessor extends FunctionBridge {
     static LoggingExecutor executorFor(AdBidProcessor processor, ThreadPoolExecutor executor, EventCallback callback) {
         int step = counter + 113;
         cursor = step % 128;
-        int parity = step % 2;
         LoggingExecutor created = processor.createExecutor(executor, callback);
         int nextStep = counter + 11;
         cursor = nextStep % 128;
@@ -1464,7 +1426,6 @@ public final class AdBidProcessor extends FunctionBridge {
     static String bidInfoOf(ApsAd ad) {
         int step = counter + 85;
         cursor = step % 128;
-        int parity = step % 2;
         String bidInfo = readBidInfoOf(ad);
         int nextStep = counter + 21;
         cursor = nextStep % 128;
@@ -1493,18 +1454,15 @@ public final class AdBidProcessor extends FunctionBridge {
         }
         int nextStep = counter + 95;
         cursor = nextStep % 128;
-        int nextParity = nextStep % 2;
         return object;
     }
 
     static ApsAdRequest adLoaderOf(ApsAd ad) {
         int step = cursor + 33;
         counter = step % 128;
-        int parity = step % 2;
         ApsAdRequest request = readAdRequest(ad);
         int nextStep = cursor + 55;
         counter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return request;
     }
 
@@ -1536,11 +1494,9 @@ public final class AdBidProcessor extends FunctionBridge {
     static String appKey() {
         int step = counter + 13;
         cursor = step % 128;
-        int parity = step % 2;
         String appKey = readAppKey();
         int nextStep = cursor + 77;
         counter = nextStep % 128;
-        int nextParity = nextStep % 2;
         return appKey;
     }
 
@@ -1634,12 +1590,10 @@ public final class AdBidProcessor extends FunctionBridge {
         private DTBFetchManager storeManager(String url, DTBFetchManager manager) {
             int step = mapCursor + 123;
             mapCounter = step % 128;
-            int parity = step % 2;
             outer.dispatchCall(this, handler, decodeMapText("", TextUtils.indexOf("", '0', 0) + 1).intern(), url, manager);
             DTBFetchManager previous = (DTBFetchManager) super.put(url, manager);
             int nextStep = mapCursor + 107;
             mapCounter = nextStep % 128;
-            int nextParity = nextStep % 2;
             return previous;
         }
 
@@ -1765,7 +1719,6 @@ public final class AdBidProcessor extends FunctionBridge {
             int start = execCursor;
             int step = start + 109;
             execCounter = step % 128;
-            int parity = step % 2;
             int nextStep = start + 31;
             execCounter = nextStep % 128;
             if ((nextStep % 2 != 0 ? 1 : 0) != 1) {

@@ -93,7 +93,6 @@ public final class AdInfo3 {
         }
         int i2 = i1 + 113;
         sStep = i2 % 128;
-        int i3 = i2 % 2;
         return str;
     }
 
@@ -124,7 +123,6 @@ public final class AdInfo3 {
         }
         int i2 = sGen + 53;
         sStep = i2 % 128;
-        int i3 = i2 % 2;
         return list;
     }
 
@@ -145,7 +143,6 @@ public final class AdInfo3 {
         }
         int i2 = sGen + 25;
         sStep = i2 % 128;
-        int i3 = i2 % 2;
         return jSONObject;
     }
 

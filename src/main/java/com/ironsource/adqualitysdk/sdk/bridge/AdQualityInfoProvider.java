@@ -69,7 +69,6 @@ public final class AdQualityInfoProvider implements ConfigSource {
     public final Class getTargetClass() {
         int step = nextState + 9;
         int state = stateCounter = step % 128;
-        int parity = step % 2;
         int next = state + 123;
         nextState = next % 128;
         if (next % 2 != 0) {
@@ -103,11 +102,9 @@ public final class AdQualityInfoProvider implements ConfigSource {
     public final String getAction() {
         int step = stateCounter + 43;
         nextState = step % 128;
-        int parity = step % 2;
         String version = decodeString(null, null, View.MeasureSpec.makeMeasureSpec(0, 0) + 127, "").intern();
         int next = stateCounter + 113;
         nextState = next % 128;
-        int nextParity = next % 2;
         return version;
     }
 
@@ -117,7 +114,6 @@ public final class AdQualityInfoProvider implements ConfigSource {
                 decodeString(null, null, TextUtils.indexOf("", "", 0) + 127, "").intern());
         int step = stateCounter + 115;
         nextState = step % 128;
-        int parity = step % 2;
         return names;
     }
 

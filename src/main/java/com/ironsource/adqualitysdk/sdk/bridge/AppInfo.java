@@ -199,7 +199,6 @@ public final class AppInfo {
         }
         int i2 = flowMirror + 105;
         flowCounter = i2 % 128;
-        int i3 = i2 % 2;
         return true;
     }
 

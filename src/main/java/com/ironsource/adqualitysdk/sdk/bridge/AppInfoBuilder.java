@@ -25,9 +25,6 @@ public final class AppInfoBuilder {
                         decodeBlocks(new int[]{}, 3 - View.combineMeasuredStates(0, 0)).intern(),
                         firstInstallTime
                 );
-                int step = phase + 81;
-                int stepIndex = step % 128;
-                int stepParity = step % 2;
             }
 
             if (lastUpdateTime > 0L) {
@@ -41,9 +38,6 @@ public final class AppInfoBuilder {
             }
 
             if (isFirstCheck) {
-                int step = phase + 113;
-                int stepIndex = step % 128;
-                int stepParity = step % 2;
                 resultJson.put(
                         decodeBlocks(
                                 new int[]{},

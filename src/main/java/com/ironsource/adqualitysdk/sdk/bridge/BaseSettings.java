@@ -140,7 +140,6 @@ public final class BaseSettings {
     public final String getLabel() {
         int i = index + 89;
         int i1 = counter = i % 128;
-        int i2 = i % 2;
         String str = this.label;
         int i3 = i1 + 111;
         index = i3 % 128;
@@ -157,10 +156,8 @@ public final class BaseSettings {
 
     public final boolean isEnabled() {
         index = (counter + 121) % 128;
-        int i = index % 2;
         boolean z = this.enabled;
         counter = (index + 115) % 128;
-        int i2 = counter % 2;
         return z;
     }
 

@@ -37,7 +37,6 @@ public final class BidMachineInfoProvider implements ConfigSource {
     public final Class getTargetClass() {
         int step = stateCounter + 41;
         int state = nextState = step % 128;
-        int parity = step % 2;
         Class<BidMachine> sdkClass = BidMachine.class;
         int next = state + 45;
         stateCounter = next % 128;
@@ -51,7 +50,6 @@ public final class BidMachineInfoProvider implements ConfigSource {
     public final String getClassName() {
         int step = stateCounter + 123;
         nextState = step % 128;
-        int parity = step % 2;
         String name = decryptBlock("", -16777215 - Color.rgb(0, 0, 0)).intern();
         int next = stateCounter + 123;
         nextState = next % 128;
@@ -91,7 +89,6 @@ public final class BidMachineInfoProvider implements ConfigSource {
         ProviderNames.KeyValuePair names = new ProviderNames.KeyValuePair(firstName.intern(), secondName.intern());
         int step = stateCounter + 85;
         nextState = step % 128;
-        int parity = step % 2;
         return names;
     }
 }

@@ -77,7 +77,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         int index = rotateIndex;
         int step = index + 121;
         rotateSeed = step % 128;
-        int parity = step % 2;
         WebChromeClient client = this.delegate;
         int next = index + 99;
         rotateSeed = next % 128;
@@ -95,7 +94,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
     private Object getFallbackClient() {
         int step = rotateSeed + 105;
         int index = rotateIndex = step % 128;
-        int parity = step % 2;
         WebChromeClient client = this.wrappedClient;
         int next = index + 43;
         rotateSeed = next % 128;
@@ -161,7 +159,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
             }
             int step = rotateSeed + 33;
             rotateIndex = step % 128;
-            int parity = step % 2;
         }
         WebChromeClient webChromeClient = this.delegate;
         if ((webChromeClient == null ? 1 : zero) != 1) {
@@ -197,11 +194,9 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         if ((webChromeClient == null ? 1 : zero) != 1) {
             int step = rotateIndex + 103;
             rotateSeed = step % 128;
-            int parity = step % 2;
             webChromeClient.getVisitedHistory(callback);
             int next = rotateIndex + 51;
             rotateSeed = next % 128;
-            int nextParity = next % 2;
             return;
         }
         super.getVisitedHistory(callback);
@@ -211,7 +206,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
     public void onCloseWindow(WebView view) {
         int step = rotateIndex + 53;
         rotateSeed = step % 128;
-        int parity = step % 2;
         int zero = 0;
         try {
             this.wrappedClient.onCloseWindow(view);
@@ -244,7 +238,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
     public void onConsoleMessage(String message, int lineNumber, String sourceID) {
         int step = rotateSeed + 29;
         rotateIndex = step % 128;
-        int parity = step % 2;
         int zero = 0;
         forward: {
             try {
@@ -261,7 +254,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
             }
             int next = rotateIndex + 75;
             rotateSeed = next % 128;
-            int nextParity = next % 2;
         }
         WebChromeClient webChromeClient = this.delegate;
         if ((webChromeClient != null ? 1 : zero) != 1) {
@@ -275,7 +267,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
     public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
         int step = rotateIndex + 33;
         rotateSeed = step % 128;
-        int parity = step % 2;
         try {
             this.wrappedClient.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         } catch (Throwable error) {
@@ -293,7 +284,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         }
         int next = rotateSeed + 105;
         rotateIndex = next % 128;
-        int nextParity = next % 2;
         return webChromeClient.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
     }
 
@@ -303,7 +293,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
             long totalQuota, WebStorage.QuotaUpdater quotaUpdater) {
         int step = rotateIndex + 99;
         rotateSeed = step % 128;
-        int parity = step % 2;
         forward: {
             try {
                 this.wrappedClient.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota,
@@ -319,13 +308,11 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
             }
             int next = rotateIndex + 113;
             rotateSeed = next % 128;
-            int nextParity = next % 2;
         }
         WebChromeClient webChromeClient = this.delegate;
         if ((webChromeClient != null ? 26 : 42) != 42) {
             int next = rotateIndex + 59;
             rotateSeed = next % 128;
-            int nextParity = next % 2;
             webChromeClient.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota,
                     quotaUpdater);
             return;
@@ -363,7 +350,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         if ((webChromeClient == null ? 1 : zero) != 1) {
             int next = rotateIndex + 41;
             rotateSeed = next % 128;
-            int nextParity = next % 2;
             webChromeClient.onGeolocationPermissionsHidePrompt();
             return;
         }
@@ -374,7 +360,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         int step = rotateSeed + 105;
         rotateIndex = step % 128;
-        int parity = step % 2;
         try {
             this.wrappedClient.onGeolocationPermissionsShowPrompt(origin, callback);
         } catch (Throwable error) {
@@ -423,7 +408,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
             }
             int step = rotateSeed + 111;
             rotateIndex = step % 128;
-            int parity = step % 2;
         }
         WebChromeClient webChromeClient = this.delegate;
         if ((webChromeClient != null ? 1 : 0) != 1) {
@@ -472,7 +456,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         boolean handled = webChromeClient.onJsAlert(view, url, message, result);
         int next = rotateSeed + 109;
         rotateIndex = next % 128;
-        int nextParity = next % 2;
         return handled;
     }
 
@@ -480,7 +463,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
     public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult result) {
         int step = rotateSeed + 97;
         rotateIndex = step % 128;
-        int parity = step % 2;
         int zero = 0;
         forward: {
             try {
@@ -499,14 +481,12 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
             }
             int next = rotateSeed + 87;
             rotateIndex = next % 128;
-            int nextParity = next % 2;
         }
         WebChromeClient webChromeClient = this.delegate;
         if ((webChromeClient != null ? 1 : zero) != 0) {
             boolean handled = webChromeClient.onJsBeforeUnload(view, url, message, result);
             int after = rotateIndex + 9;
             rotateSeed = after % 128;
-            int afterParity = after % 2;
             return handled;
         }
         return super.onJsBeforeUnload(view, url, message, result);
@@ -516,7 +496,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
     public boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
         int step = rotateIndex + 73;
         rotateSeed = step % 128;
-        int parity = step % 2;
         try {
             this.wrappedClient.onJsConfirm(view, url, message, result);
         } catch (Throwable error) {
@@ -534,7 +513,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         if ((webChromeClient != null ? 91 : 47) != 47) {
             int next = rotateIndex + 61;
             rotateSeed = next % 128;
-            int nextParity = next % 2;
             return webChromeClient.onJsConfirm(view, url, message, result);
         }
         return super.onJsConfirm(view, url, message, result);
@@ -566,7 +544,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         }
         int next = rotateIndex + 97;
         rotateSeed = next % 128;
-        int nextParity = next % 2;
         return webChromeClient.onJsPrompt(view, url, message, defaultValue, result);
     }
 
@@ -592,7 +569,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         }
         int step = rotateIndex + 21;
         rotateSeed = step % 128;
-        int parity = step % 2;
         boolean handled = webChromeClient.onJsTimeout();
         int next = rotateSeed + 109;
         rotateIndex = next % 128;
@@ -611,7 +587,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
     public void onPermissionRequest(PermissionRequest request) {
         int step = rotateSeed + 3;
         rotateIndex = step % 128;
-        int parity = step % 2;
         int zero = 0;
         try {
             this.wrappedClient.onPermissionRequest(request);
@@ -630,7 +605,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         }
         int next = rotateIndex + 91;
         rotateSeed = next % 128;
-        int nextParity = next % 2;
         webChromeClient.onPermissionRequest(request);
     }
 
@@ -720,7 +694,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         super.onProgressChanged(view, newProgress);
         int after = rotateIndex + 79;
         rotateSeed = after % 128;
-        int afterParity = after % 2;
     }
 
     @Override
@@ -749,7 +722,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
             }
             int next = rotateIndex + 59;
             rotateSeed = next % 128;
-            int nextParity = next % 2;
         }
         WebChromeClient webChromeClient = this.delegate;
         if ((webChromeClient != null ? 82 : 25) != 82) {
@@ -780,7 +752,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
             }
             int step = rotateSeed + 51;
             rotateIndex = step % 128;
-            int parity = step % 2;
         }
         WebChromeClient webChromeClient = this.delegate;
         if ((webChromeClient != null ? 21 : fallback) != 21) {
@@ -841,7 +812,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
     public void onReceivedTouchIconUrl(WebView view, String url, boolean precomposed) {
         int step = rotateSeed + 51;
         rotateIndex = step % 128;
-        int parity = step % 2;
         int zero = 0;
         forward: {
             try {
@@ -859,14 +829,12 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
             }
             int next = rotateSeed + 23;
             rotateIndex = next % 128;
-            int nextParity = next % 2;
         }
         WebChromeClient webChromeClient = this.delegate;
         if ((webChromeClient != null ? 1 : zero) != 1) {
             super.onReceivedTouchIconUrl(view, url, precomposed);
             int after = rotateIndex + 19;
             rotateSeed = after % 128;
-            int afterParity = after % 2;
             return;
         }
         webChromeClient.onReceivedTouchIconUrl(view, url, precomposed);
@@ -891,20 +859,17 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
             webChromeClient.onRequestFocus(view);
             int step = rotateIndex + 47;
             rotateSeed = step % 128;
-            int parity = step % 2;
             return;
         }
         super.onRequestFocus(view);
         int step = rotateIndex + 21;
         rotateSeed = step % 128;
-        int parity = step % 2;
     }
 
     @Override
     public void onShowCustomView(View view, WebChromeClient.CustomViewCallback callback) {
         int step = rotateIndex + 115;
         rotateSeed = step % 128;
-        int parity = step % 2;
         try {
             this.wrappedClient.onShowCustomView(view, callback);
         } catch (Throwable error) {
@@ -919,7 +884,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         if ((webChromeClient != null ? 25 : 57) != 57) {
             int next = rotateIndex + 41;
             rotateSeed = next % 128;
-            int nextParity = next % 2;
             webChromeClient.onShowCustomView(view, callback);
             return;
         }
@@ -943,11 +907,9 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
         if ((webChromeClient != null ? 1 : zero) != 0) {
             int step = rotateSeed + 35;
             rotateIndex = step % 128;
-            int parity = step % 2;
             webChromeClient.onShowCustomView(view, requestedOrientation, callback);
             int next = rotateIndex + 115;
             rotateSeed = next % 128;
-            int nextParity = next % 2;
             return;
         }
         super.onShowCustomView(view, requestedOrientation, callback);
@@ -958,7 +920,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
             WebChromeClient.FileChooserParams fileChooserParams) {
         int step = rotateSeed + 103;
         rotateIndex = step % 128;
-        int parity = step % 2;
         int zero = 0;
         try {
             this.wrappedClient.onShowFileChooser(webView, filePathCallback, fileChooserParams);
@@ -1057,7 +1018,6 @@ public class BridgeWebChromeClient extends WebChromeClient implements ScriptFunc
                     .intern()) ? 1 : zero) != 0) {
                 int next = rotateSeed + 109;
                 rotateIndex = next % 128;
-                int nextParity = next % 2;
                 choice = 1;
             }
         }

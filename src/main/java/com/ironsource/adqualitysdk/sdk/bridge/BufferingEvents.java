@@ -62,14 +62,8 @@ public final class BufferingEvents extends ListenerHolder<MediaPlayer.OnCompleti
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        int sum = opaqueState + 107;
-        int state = sum % 128;
-        int parity = sum % 2;
         try {
             this.callback.onBuffering(this, player);
-            int after = opaqueState + 69;
-            int afterState = after % 128;
-            int afterParity = after % 2;
         } catch (Throwable th) {
             ErrorReporter.logDetailed(decode(new int[]{}, TextUtils.indexOf("", '0', 0, 0) + 30).intern(),
                     decode(new int[]{}, 33 - Color.green(0)).intern(), th, false);

@@ -59,11 +59,9 @@ public final class ChainedLookup extends Resolver {
         int step = stateCounter + 89;
         int state = step % 128;
         nextState = state;
-        int parity = step % 2;
         if (this == object) {
             state += 117;
             stateCounter = state % 128;
-            int nextParity = state % 2;
             return true;
         }
         if (object != null) {
@@ -85,7 +83,6 @@ public final class ChainedLookup extends Resolver {
             if (primary != null) {
                 int check = nextState + 97;
                 stateCounter = check % 128;
-                int checkParity = check % 2;
                 if (!primary.equals(other.primary)) {
                     return false;
                 }
@@ -131,7 +128,6 @@ public final class ChainedLookup extends Resolver {
             }
             int next = nextState + 87;
             stateCounter = next % 128;
-            int nextParity = next % 2;
         }
         return result + fallbackHash;
     }
@@ -156,7 +152,6 @@ public final class ChainedLookup extends Resolver {
                     if (result.isNegated()) {
                         int step = nextState + 65;
                         stateCounter = step % 128;
-                        int parity = step % 2;
                         return result;
                     }
                     continue;

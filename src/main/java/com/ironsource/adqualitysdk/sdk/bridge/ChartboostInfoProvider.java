@@ -118,7 +118,6 @@ public final class ChartboostInfoProvider implements ConfigSource {
                 decodeString(null, null, 127 - KeyEvent.getDeadChar(0, 0), "").intern());
         int step = nextState + 97;
         stateCounter = step % 128;
-        int parity = step % 2;
         return names;
     }
 

@@ -49,11 +49,9 @@ public final class ConfigProvider implements ConfigSource {
     public final String getClassName() {
         int n = stateIndex + 29;
         counter = n % 128;
-        int parity = n % 2;
         String str = decodeString(null, null, Color.green(0) + 127, "").intern();
         int m = counter + 77;
         stateIndex = m % 128;
-        int stepParity = m % 2;
         return str;
     }
 

@@ -27,18 +27,15 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
     private Object getQ() {
         int step = branchSeed + 91;
         int state = branchState = step % 128;
-        int parity = step % 2;
         String value = this.pendingKey;
         int nextStep = state + 69;
         branchSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return value;
     }
 
     private void setP(String value) {
         int step = branchState + 5;
         int state = branchSeed = step % 128;
-        int parity = step % 2;
         this.pendingValue = value;
         int nextStep = state + 49;
         branchState = nextStep % 128;
@@ -71,7 +68,6 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
 
         int step = branchState + 125;
         branchSeed = step % 128;
-        int parity = step % 2;
         return json;
     }
 
@@ -92,14 +88,12 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
         }
         state += 91;
         branchState = state % 128;
-        int parity = state % 2;
         return value;
     }
 
     private void setQ(String value) {
         int step = branchSeed + 113;
         int state = branchState = step % 128;
-        int parity = step % 2;
 
         this.pendingKey = value;
 
@@ -161,13 +155,11 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
         int state = branchState;
         int step = state + 103;
         branchSeed = step % 128;
-        int parity = step % 2;
 
         this.reportStatus = value;
 
         int nextStep = state + 39;
         branchSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private String getL() {
@@ -186,7 +178,6 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
         }
         int nextStep = branchSeed + 23;
         branchState = nextStep % 128;
-        int parity = nextStep % 2;
         return value;
     }
 
@@ -206,7 +197,6 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
 
         int nextStep = branchSeed + 17;
         branchState = nextStep % 128;
-        int parity = nextStep % 2;
     }
 
     private String getN() {
@@ -227,7 +217,6 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
 
         state += 79;
         branchState = state % 128;
-        int parity = state % 2;
         return value;
     }
 
@@ -348,7 +337,6 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
     {
         int step = branchState + 117;
         int state = branchSeed = step % 128;
-        int parity = step % 2;
         this.reportHost = value;
         int nextStep = state + 115;
         branchState = nextStep % 128;
@@ -396,13 +384,11 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
     private void setG(String value) {
         int step = branchSeed + 31;
         int state = branchState = step % 128;
-        int parity = step % 2;
 
         this.reportName = value;
 
         int nextStep = state + 117;
         branchSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
     }
 
     private String getG() {
@@ -524,18 +510,15 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
         }
         state += 51;
         branchSeed = state % 128;
-        int parity = state % 2;
         return value;
     }
 
     private String getM() {
         int step = branchState + 29;
         int state = branchSeed = step % 128;
-        int parity = step % 2;
         String value = this.reportStatus;
         int nextStep = state + 9;
         branchState = nextStep % 128;
-        int nextParity = nextStep % 2;
         return value;
     }
 
@@ -573,11 +556,9 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
         int state = branchSeed;
         int step = state + 33;
         branchState = step % 128;
-        int parity = step % 2;
         String value = this.reportHost;
         int nextStep = state + 43;
         branchState = nextStep % 128;
-        int nextParity = nextStep % 2;
         return value;
     }
 
@@ -598,7 +579,6 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
 
         int nextStep = branchSeed + 59;
         branchState = nextStep % 128;
-        int parity = nextStep % 2;
     }
 
     private void setI(String value) {
@@ -618,11 +598,9 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
     private String getJ() {
         int step = branchState + 71;
         int state = branchSeed = step % 128;
-        int parity = step % 2;
         String value = this.reportType;
         int nextStep = state + 47;
         branchState = nextStep % 128;
-        int nextParity = nextStep % 2;
         return value;
     }
 
@@ -862,7 +840,6 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
                             -104 - TextUtils.indexOf("", '0', 0, 0)).intern())) {
                         int step = branchState + 1;
                         branchSeed = step % 128;
-                        int parity = step % 2;
                         action = 9;
                         break;
                     }
@@ -997,7 +974,6 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
                     setG(ReflectArgs.getArg(args, 0, String.class));
                     int step = branchSeed + 69;
                     branchState = step % 128;
-                    int parity = step % 2;
                     break;
                 }
 

@@ -39,16 +39,12 @@ public final class DefaultResolver extends Resolver {
     public final Result resolve(final Environment2 invoker, final Context2 context) {
         Result result = new Result(null);
         result.markResolved();
-        int step = stateCounter + 23;
-        int index = step % 128;
-        int parity = step % 2;
         return result;
     }
 
     @Override
     public final String toString() {
         int step = stateCounter + 53;
-        int index = step % 128;
         return decodeText("", step % 2 != 0 ? 9 - (ViewConfiguration.getScrollDefaultDelay() >> 16)
                 : 25 % (ViewConfiguration.getScrollDefaultDelay() << 106)).intern();
     }

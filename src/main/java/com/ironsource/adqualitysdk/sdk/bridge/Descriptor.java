@@ -39,7 +39,6 @@ public final class Descriptor {
     public static Descriptor create(String str, int i) {
         int i1 = sCounter + 67;
         sIndex = i1 % 128;
-        int i2 = i1 % 2;
         if (EventBusHolder.getBus().isReady()) {
             return new Descriptor(str, i);
         }
@@ -95,7 +94,6 @@ public final class Descriptor {
         }
         int i1 = sIndex + 61;
         sCounter = i1 % 128;
-        int i3 = i1 % 2;
         return i2;
     }
 }

@@ -51,21 +51,12 @@ public final class ErrorEventHandler extends ReflectArgs {
         boolean indicateIfThirdParty = false;
         if (args.size() > 2) {
             if (isArgOfType(args, 2, JSONObject.class)) {
-                int i = stepSize + 23;
-                int j = i % 128;
-                int k = i % 2;
                 adId = getArg(args, 2, JSONObject.class);
                 if (args.size() > 3 && isArgOfType(args, 3, Boolean.class)) {
                     indicateIfThirdParty = getArg(args, 3, Boolean.class);
                 }
             } else if (isArgOfType(args, 2, Boolean.class)) {
-                int i2 = stepSize + 81;
-                int i3 = i2 % 128;
-                int i4 = i2 % 2;
                 indicateIfThirdParty = getArg(args, 2, Boolean.class);
-                int i5 = stepSize + 73;
-                int i6 = i5 % 128;
-                int i7 = i5 % 2;
             }
             ErrorReporter.logJson(bridge.getTag(), tag, sanitizedTag, error, adId, indicateIfThirdParty);
             return null;

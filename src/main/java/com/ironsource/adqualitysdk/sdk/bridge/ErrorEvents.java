@@ -49,13 +49,7 @@ public final class ErrorEvents extends ListenerHolder<MediaPlayer.OnInfoListener
 
         if (this.getValue() == null) return false;
 
-        int before = opaqueSeed + 29;
-        int beforeState = before % 128;
-        int beforeParity = before % 2;
         boolean handled = this.getValue().onInfo(player, what, extra);
-        int after = opaqueSeed + 55;
-        int afterState = after % 128;
-        int afterParity = after % 2;
         return handled;
     }
 

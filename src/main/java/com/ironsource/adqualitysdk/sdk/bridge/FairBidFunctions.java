@@ -89,7 +89,6 @@ public final class FairBidFunctions extends FunctionBridge {
                     nameType = next % 2 != 0 ? 5 : 2;
                     current += 87;
                     stateA = current % 128;
-                    int parity = current % 2;
                 }
                 break;
 
@@ -101,7 +100,6 @@ public final class FairBidFunctions extends FunctionBridge {
                 ).intern())) {
                     int next = stateA + 63;
                     stateB = next % 128;
-                    int parity = next % 2;
                     nameType = 0;
                 }
                 break;
@@ -125,7 +123,6 @@ public final class FairBidFunctions extends FunctionBridge {
                 ).intern())) {
                     int next = stateB + 65;
                     stateA = next % 128;
-                    int parity = next % 2;
                     nameType = 1;
                 }
                 break;
@@ -265,22 +262,18 @@ public final class FairBidFunctions extends FunctionBridge {
     private static String getCampaignId(ImpressionData impressionData) {
         int step = stateB + 107;
         stateA = step % 128;
-        int parity = step % 2;
         String result = impressionData.getCampaignId();
         int next = stateB + 73;
         stateA = next % 128;
-        int nextParity = next % 2;
         return result;
     }
 
     private static String getCreativeId(ImpressionData impressionData) {
         int step = stateA + 27;
         stateB = step % 128;
-        int parity = step % 2;
         String result = impressionData.getCreativeId();
         int next = stateB + 83;
         stateA = next % 128;
-        int nextParity = next % 2;
         return result;
     }
 
@@ -301,18 +294,15 @@ public final class FairBidFunctions extends FunctionBridge {
     private static PlacementsHandler getPlacementsHandler(MediationManager mediationManager) {
         int step = stateB + 115;
         stateA = step % 128;
-        int parity = step % 2;
         PlacementsHandler handler = mediationManager.getPlacementsHandler();
         int next = stateB + 105;
         stateA = next % 128;
-        int nextParity = next % 2;
         return handler;
     }
 
     private static List<AdapterConfiguration> getAdapterConfigurations(MediationConfig mediationConfig) {
         int step = stateB + 115;
         stateA = step % 128;
-        int parity = step % 2;
         List<AdapterConfiguration> configurations = mediationConfig.getAdapterConfigurations();
         int next = stateB + 123;
         stateA = next % 128;
@@ -344,7 +334,6 @@ public final class FairBidFunctions extends FunctionBridge {
     private static String getPlacementName(Placement placement) {
         int step = stateA + 77;
         stateB = step % 128;
-        int parity = step % 2;
         String placementName = placement.getName();
         int next = stateA + 79;
         stateB = next % 128;
@@ -403,18 +392,15 @@ public final class FairBidFunctions extends FunctionBridge {
         }
         int next = stateB + 19;
         stateA = next % 128;
-        int nextParity = next % 2;
         return adType;
     }
 
     private static PlacementType toPlacementType(Constants.AdType adType) {
         int step = stateB + 33;
         stateA = step % 128;
-        int parity = step % 2;
         PlacementType placementType = adType.getPlacementType();
         int next = stateB + 123;
         stateA = next % 128;
-        int nextParity = next % 2;
         return placementType;
     }
 
@@ -423,7 +409,6 @@ public final class FairBidFunctions extends FunctionBridge {
         int step = stateA + 97;
         stateB = step % 128;
         int index = 2;
-        int parity = step % 2;
         switch (simpleName.hashCode()) {
             case -2041833493: {
                 if (!simpleName.equals(decodeString(null, null, 127 - (ViewConfiguration.getWindowTouchSlop() >> 8),
@@ -433,7 +418,6 @@ public final class FairBidFunctions extends FunctionBridge {
                 }
                 int next = stateB + 69;
                 stateA = next % 128;
-                int nextParity = next % 2;
                 index = 16;
                 break;
             }
@@ -471,7 +455,6 @@ public final class FairBidFunctions extends FunctionBridge {
                 }
                 int next = stateB + 47;
                 stateA = next % 128;
-                int nextParity = next % 2;
                 index = 6;
                 break;
             }
@@ -483,7 +466,6 @@ public final class FairBidFunctions extends FunctionBridge {
                 }
                 int next = stateB + 55;
                 stateA = next % 128;
-                int nextParity = next % 2;
                 index = 14;
                 break;
             }
@@ -564,7 +546,6 @@ public final class FairBidFunctions extends FunctionBridge {
                 }
                 int next = stateA + 93;
                 stateB = next % 128;
-                int nextParity = next % 2;
                 index = 7;
                 break;
             }
@@ -590,7 +571,6 @@ public final class FairBidFunctions extends FunctionBridge {
                         "").intern())) {
                     int next = stateB + 21;
                     stateA = next % 128;
-                    int nextParity = next % 2;
                     break;
                 }
                 index = -1;
@@ -684,7 +664,6 @@ public final class FairBidFunctions extends FunctionBridge {
     private static String getDemandSource(ImpressionData impressionData) {
         int step = stateB + 55;
         stateA = step % 128;
-        int parity = step % 2;
         String demandSource = impressionData.getDemandSource();
         int next = stateA + 123;
         stateB = next % 128;
@@ -702,11 +681,9 @@ public final class FairBidFunctions extends FunctionBridge {
     private static double getNetPayout(ImpressionData impressionData) {
         int step = stateA + 83;
         stateB = step % 128;
-        int parity = step % 2;
         double netPayout = impressionData.getNetPayout();
         int next = stateB + 19;
         stateA = next % 128;
-        int nextParity = next % 2;
         return netPayout;
     }
 
@@ -727,7 +704,6 @@ public final class FairBidFunctions extends FunctionBridge {
     private static PlacementType getImpressionPlacementType(ImpressionData impressionData) {
         int step = stateA + 19;
         stateB = step % 128;
-        int parity = step % 2;
         PlacementType placementType = impressionData.getPlacementType();
         int next = stateA + 37;
         stateB = next % 128;
@@ -745,7 +721,6 @@ public final class FairBidFunctions extends FunctionBridge {
     private static String getRenderingSdk(ImpressionData impressionData) {
         int step = stateB + 75;
         stateA = step % 128;
-        int parity = step % 2;
         String renderingSdk = impressionData.getRenderingSdk();
         int next = stateB + 109;
         stateA = next % 128;
@@ -787,11 +762,9 @@ public final class FairBidFunctions extends FunctionBridge {
     private static void registerInterstitialListener(InterstitialListener listener) {
         int step = stateB + 37;
         stateA = step % 128;
-        int parity = step % 2;
         Interstitial.setInterstitialListener(listener);
         int next = stateB + 75;
         stateA = next % 128;
-        int nextParity = next % 2;
     }
 
     private static void registerRewardedListener(RewardedListener listener) {
@@ -810,18 +783,15 @@ public final class FairBidFunctions extends FunctionBridge {
     static String storeOf(FairBid.AdsConfig config) {
         int step = stateB + 45;
         stateA = step % 128;
-        int parity = step % 2;
         String store = getStore(config);
         int next = stateA + 125;
         stateB = next % 128;
-        int nextParity = next % 2;
         return store;
     }
 
     static String variantIdOf(ImpressionData impressionData) {
         int step = stateA + 43;
         stateB = step % 128;
-        int parity = step % 2;
         String variantId = getVariantId(impressionData);
         int next = stateB + 45;
         stateA = next % 128;
@@ -853,18 +823,15 @@ public final class FairBidFunctions extends FunctionBridge {
     static PlacementsHandler placementsHandlerOf(MediationManager mediationManager) {
         int step = stateA + 77;
         stateB = step % 128;
-        int parity = step % 2;
         PlacementsHandler handler = getPlacementsHandler(mediationManager);
         int next = stateB + 71;
         stateA = next % 128;
-        int nextParity = next % 2;
         return handler;
     }
 
     static String appIdOf(FairBid.AdsConfig config) {
         int step = stateA + 69;
         stateB = step % 128;
-        int parity = step % 2;
         String appId = getAppId(config);
         int next = stateB + 101;
         stateA = next % 128;
@@ -933,11 +900,9 @@ public final class FairBidFunctions extends FunctionBridge {
     static String renderingSdkOf(ImpressionData impressionData) {
         int step = stateA + 65;
         stateB = step % 128;
-        int parity = step % 2;
         String renderingSdk = getRenderingSdk(impressionData);
         int next = stateA + 17;
         stateB = next % 128;
-        int nextParity = next % 2;
         return renderingSdk;
     }
 
@@ -996,11 +961,9 @@ public final class FairBidFunctions extends FunctionBridge {
     static List adapterConfigurationsOf(MediationConfig mediationConfig) {
         int step = stateB + 47;
         stateA = step % 128;
-        int parity = step % 2;
         List<AdapterConfiguration> configurations = getAdapterConfigurations(mediationConfig);
         int next = stateA + 15;
         stateB = next % 128;
-        int nextParity = next % 2;
         return configurations;
     }
 
@@ -1017,7 +980,6 @@ public final class FairBidFunctions extends FunctionBridge {
         }
         int next = stateA + 11;
         stateB = next % 128;
-        int nextParity = next % 2;
     }
 
     static void installRewardedListener(RewardedListener listener) {
@@ -1036,7 +998,6 @@ public final class FairBidFunctions extends FunctionBridge {
     static boolean assertStartedOf() {
         int step = stateB + 77;
         stateA = step % 128;
-        int parity = step % 2;
         boolean assertStarted = isAssertStarted();
         int next = stateA + 113;
         stateB = next % 128;
@@ -1064,25 +1025,21 @@ public final class FairBidFunctions extends FunctionBridge {
         }
         int next = stateA + 79;
         stateB = next % 128;
-        int nextParity = next % 2;
         return adType;
     }
 
     static String demandSourceOf(ImpressionData impressionData) {
         int step = stateA + 61;
         stateB = step % 128;
-        int parity = step % 2;
         String demandSource = getDemandSource(impressionData);
         int next = stateB + 117;
         stateA = next % 128;
-        int nextParity = next % 2;
         return demandSource;
     }
 
     static String advertiserDomainOf(ImpressionData impressionData) {
         int step = stateA + 67;
         stateB = step % 128;
-        int parity = step % 2;
         String advertiserDomain = getAdvertiserDomain(impressionData);
         int next = stateA + 87;
         stateB = next % 128;
@@ -1100,29 +1057,24 @@ public final class FairBidFunctions extends FunctionBridge {
     static String campaignIdOf(ImpressionData impressionData) {
         int step = stateA + 11;
         stateB = step % 128;
-        int parity = step % 2;
         String campaignId = getCampaignId(impressionData);
         int next = stateB + 21;
         stateA = next % 128;
-        int nextParity = next % 2;
         return campaignId;
     }
 
     static String creativeIdOf(ImpressionData impressionData) {
         int step = stateB + 3;
         stateA = step % 128;
-        int parity = step % 2;
         String creativeId = getCreativeId(impressionData);
         int next = stateB + 105;
         stateA = next % 128;
-        int nextParity = next % 2;
         return creativeId;
     }
 
     static double netPayoutOf(ImpressionData impressionData) {
         int step = stateA + 85;
         stateB = step % 128;
-        int parity = step % 2;
         double netPayout = getNetPayout(impressionData);
         int next = stateA + 59;
         stateB = next % 128;

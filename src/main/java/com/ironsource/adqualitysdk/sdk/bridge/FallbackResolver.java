@@ -78,7 +78,6 @@ public final class FallbackResolver extends Resolver {
     public final Result resolve(final Environment2 invoker, final Context2 context) {
         int state = stateIndex + 51;
         nextState = state % 128;
-        int parity = state % 2;
         if (condition.resolve(invoker, context).isTruthy()) {
             return primary.resolve(invoker, context);
         }
@@ -120,7 +119,6 @@ public final class FallbackResolver extends Resolver {
         } else {
             int step = nextState + 81;
             stateIndex = step % 128;
-            int stepParity = step % 2;
             int blockA = 575228357 - (ViewConfiguration.getScrollBarSize() >> 8);
             long elapsed = SystemClock.elapsedRealtime();
             builder.append(decodeString(blockA, (short) ((elapsed < 0L ? -1 : elapsed == 0L ? 0 : 1) - 1),
@@ -152,7 +150,6 @@ public final class FallbackResolver extends Resolver {
             if (this.fallback instanceof CompositeExpression) {
                 int step = stateIndex + 17;
                 nextState = step % 128;
-                int stepParity = step % 2;
                 float minVolume = AudioTrack.getMinVolume();
                 int closeA = (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 575228357;
                 short closeB = (short) TextUtils.indexOf("", "");
@@ -171,7 +168,6 @@ public final class FallbackResolver extends Resolver {
             builder.append(this.fallback);
             int step = nextState + 93;
             stateIndex = step % 128;
-            int stepParity = step % 2;
         }
         String text = builder.toString();
         int step = nextState + 55;
@@ -189,19 +185,16 @@ public final class FallbackResolver extends Resolver {
         int state = next + 53;
         int index = state % 128;
         stateIndex = index;
-        int parity = state % 2;
         Condition condition = this.condition;
         int fallbackHash = 0;
         int conditionHash;
         if (condition != null) {
             next += 9;
             stateIndex = next % 128;
-            int stepParity = next % 2;
             conditionHash = condition.hashCode();
         } else {
             index += 87;
             nextState = index % 128;
-            int stepParity = index % 2;
             conditionHash = 0;
         }
         int result = conditionHash * 31;
@@ -225,7 +218,6 @@ public final class FallbackResolver extends Resolver {
         int next = nextState;
         int state = next + 59;
         stateIndex = state % 128;
-        int parity = state % 2;
         if (this == o) {
             return true;
         }
@@ -265,7 +257,6 @@ public final class FallbackResolver extends Resolver {
             if (primary != null ? !primary.equals(fallbackResolver.primary) : fallbackResolver.primary != null) {
                 int step = nextState + 109;
                 stateIndex = step % 128;
-                int stepParity = step % 2;
                 return false;
             }
             Resolver fallback = this.fallback;
@@ -285,7 +276,6 @@ public final class FallbackResolver extends Resolver {
             }
             int step = nextState + 83;
             stateIndex = step % 128;
-            int stepParity = step % 2;
             return true;
         }
         return false;

@@ -41,11 +41,9 @@ public final class FiveAdBridge extends FunctionBridge {
     private static String fetchAdvertiserName(FiveAdCustomLayout layout) {
         int step = flowSeed + 47;
         flowIndex = step % 128;
-        int parity = step % 2;
         String advertiserName = layout.getAdvertiserName();
         int afterStep = flowSeed + 113;
         flowIndex = afterStep % 128;
-        int afterParity = afterStep % 2;
         return advertiserName;
     }
 
@@ -151,11 +149,9 @@ public final class FiveAdBridge extends FunctionBridge {
     private static void applyViewEventListener(FiveAdInterface fiveAdInterface, FiveAdViewEventListener listener) {
         int step = flowIndex + 11;
         flowSeed = step % 128;
-        int parity = step % 2;
         fiveAdInterface.setViewEventListener(listener);
         int afterStep = flowIndex + 67;
         flowSeed = afterStep % 128;
-        int afterParity = afterStep % 2;
     }
 
     static String getAdvertiserName(FiveAdCustomLayout layout) {
@@ -212,17 +208,14 @@ public final class FiveAdBridge extends FunctionBridge {
         }
         int afterStep = flowIndex + 89;
         flowSeed = afterStep % 128;
-        int afterParity = afterStep % 2;
     }
 
     private static void applyLoadListener(FiveAdInterface fiveAdInterface, FiveAdLoadListener listener) {
         int step = flowIndex + 3;
         flowSeed = step % 128;
-        int parity = step % 2;
         fiveAdInterface.setLoadListener(listener);
         int afterStep = flowIndex + 59;
         flowSeed = afterStep % 128;
-        int afterParity = afterStep % 2;
     }
 
     static void setViewEventListener(FiveAdInterface fiveAdInterface, FiveAdViewEventListener listener) {
@@ -239,7 +232,6 @@ public final class FiveAdBridge extends FunctionBridge {
         }
         int afterStep = flowIndex + 85;
         flowSeed = afterStep % 128;
-        int afterParity = afterStep % 2;
     }
 
     private static String fetchAdParameter(FiveAdInterface fiveAdInterface) {
@@ -256,14 +248,12 @@ public final class FiveAdBridge extends FunctionBridge {
         }
         int afterStep = flowSeed + 83;
         flowIndex = afterStep % 128;
-        int afterParity = afterStep % 2;
         return adParameter;
     }
 
     private static CreativeType fetchCreativeType(FiveAdInterface fiveAdInterface) {
         int step = flowSeed + 63;
         flowIndex = step % 128;
-        int parity = step % 2;
         CreativeType creativeType = fiveAdInterface.getCreativeType();
         int afterStep = flowSeed + 45;
         flowIndex = afterStep % 128;
@@ -326,22 +316,18 @@ public final class FiveAdBridge extends FunctionBridge {
     static String getSlotId(FiveAdInterface fiveAdInterface) {
         int step = flowSeed + 17;
         flowIndex = step % 128;
-        int parity = step % 2;
         String slotId = fetchSlotId(fiveAdInterface);
         int afterStep = flowSeed + 7;
         flowIndex = afterStep % 128;
-        int afterParity = afterStep % 2;
         return slotId;
     }
 
     static void setListener(FiveAdInterface fiveAdInterface, FiveAdListener listener) {
         int step = flowIndex + 121;
         flowSeed = step % 128;
-        int parity = step % 2;
         applyListener(fiveAdInterface, listener);
         int afterStep = flowIndex + 123;
         flowSeed = afterStep % 128;
-        int afterParity = afterStep % 2;
     }
 
     // Decodes a string from the XOR character table.
@@ -364,7 +350,6 @@ public final class FiveAdBridge extends FunctionBridge {
     static String getAdParameter(FiveAdInterface fiveAdInterface) {
         int step = flowSeed + 75;
         flowIndex = step % 128;
-        int parity = step % 2;
         String adParameter = fetchAdParameter(fiveAdInterface);
         int afterStep = flowIndex + 59;
         flowSeed = afterStep % 128;
@@ -382,7 +367,6 @@ public final class FiveAdBridge extends FunctionBridge {
     static FiveAd getSingleton() {
         int step = flowSeed + 57;
         flowIndex = step % 128;
-        int parity = step % 2;
         FiveAd ad = fetchSingleton();
         int afterStep = flowSeed + 65;
         flowIndex = afterStep % 128;
@@ -411,14 +395,12 @@ public final class FiveAdBridge extends FunctionBridge {
         }
         int afterStep = flowSeed + 89;
         flowIndex = afterStep % 128;
-        int afterParity = afterStep % 2;
         return listener;
     }
 
     static String getAppId(FiveAdConfig config) {
         int step = flowSeed + 5;
         flowIndex = step % 128;
-        int parity = step % 2;
         String appId = fetchAppId(config);
         int afterStep = flowSeed + 29;
         flowIndex = afterStep % 128;
@@ -436,7 +418,6 @@ public final class FiveAdBridge extends FunctionBridge {
     static CreativeType getCreativeType(FiveAdInterface fiveAdInterface) {
         int step = flowIndex + 47;
         flowSeed = step % 128;
-        int parity = step % 2;
         CreativeType type = fetchCreativeType(fiveAdInterface);
         int afterStep = flowIndex + 43;
         flowSeed = afterStep % 128;
@@ -454,11 +435,9 @@ public final class FiveAdBridge extends FunctionBridge {
     private static FiveAd fetchSingleton() {
         int step = flowIndex + 49;
         flowSeed = step % 128;
-        int parity = step % 2;
         FiveAd singleton = FiveAd.getSingleton();
         int afterStep = flowIndex + 61;
         flowSeed = afterStep % 128;
-        int afterParity = afterStep % 2;
         return singleton;
     }
 
@@ -476,7 +455,6 @@ public final class FiveAdBridge extends FunctionBridge {
         }
         int afterStep = flowIndex + 51;
         flowSeed = afterStep % 128;
-        int afterParity = afterStep % 2;
         return appId;
     }
 
@@ -575,7 +553,6 @@ public final class FiveAdBridge extends FunctionBridge {
         });
         int step = flowSeed + 69;
         flowIndex = step % 128;
-        int parity = step % 2;
         return map;
     }
 
@@ -634,7 +611,6 @@ public final class FiveAdBridge extends FunctionBridge {
                     index = 6;
                     step = flowSeed + 37;
                     flowIndex = step % 128;
-                    int parity = step % 2;
                 }
                 break;
             case 636996201:
@@ -647,7 +623,6 @@ public final class FiveAdBridge extends FunctionBridge {
                             ? 1 : falseFlag) != 1) {
                         int next = flowSeed + 25;
                         flowIndex = next % 128;
-                        int parity = next % 2;
                         index = 8;
                     }
                     break;
@@ -667,7 +642,6 @@ public final class FiveAdBridge extends FunctionBridge {
                         index = 9;
                         step = flowSeed + 25;
                         flowIndex = step % 128;
-                        int parity = step % 2;
                     }
                     break;
                 }
@@ -708,7 +682,6 @@ public final class FiveAdBridge extends FunctionBridge {
                     Class<FiveAd> type = FiveAd.class;
                     int next = flowSeed + 67;
                     flowIndex = next % 128;
-                    int parity = next % 2;
                     return type;
                 }
             case 1:
@@ -769,7 +742,6 @@ public final class FiveAdBridge extends FunctionBridge {
         }
         int afterStep = flowIndex + 43;
         flowSeed = afterStep % 128;
-        int afterParity = afterStep % 2;
         return sdkSemanticVersion;
     }
 

@@ -32,7 +32,6 @@ public final class HmacSigner {
             return null;
         }
         int i = flowCounter + 73;
-        int i1 = i % 128;
         if (i % 2 != 0) {
             // dereferences null and throws
             ((HmacSigner) null).objectHashCode();

@@ -48,12 +48,10 @@ public final class MaioAdapter extends FunctionBridge {
     int i = ascending;
     int j = i + 61;
     rotation = j % 128;
-    int k = j % 2;
     MaioAds.setMaioAdsListener(listener);
     int m = rotation;
     int n = m + 27;
     ascending = n % 128;
-    int i1 = n % 2;
   }
 
   @Override
@@ -81,12 +79,10 @@ public final class MaioAdapter extends FunctionBridge {
         int i = ascending;
         int j = i + 13;
         rotation = j % 128;
-        int k = j % 2;
         setListener((MaioAdsListenerInterface)args.get(0));
         int m = rotation;
         int n = m + 77;
         ascending = n % 128;
-        int i1 = n % 2;
         return null;
       }
     });
@@ -144,7 +140,6 @@ public final class MaioAdapter extends FunctionBridge {
         if (name.equals(decodeString("", Color.rgb(0, 0, 0) + 16818255).intern())) {
           int counter = ascending + 17;
           rotation = counter % 128;
-          int parity = counter % 2;
           selected = 6;
         }
         break;
@@ -188,7 +183,6 @@ public final class MaioAdapter extends FunctionBridge {
 
         int i3 = i2 + 29;
         ascending = i3 % 128;
-        int i4 = i3 % 2;
         return HtmlBasedAdActivity.class;
       case 5:
         return MaioAdsInstance.class;

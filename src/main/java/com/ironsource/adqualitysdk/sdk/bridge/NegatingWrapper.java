@@ -69,7 +69,6 @@ public final class NegatingWrapper extends Condition {
                 -MotionEvent.axisFromString(""),
                 ExpandableListView.getPackedPositionGroup(0L)).intern()).append(wrapped)
             .toString();
-        int next = flowState + 97;
 
         return result;
     }

@@ -78,11 +78,9 @@ public final class ObfuscatedLabel {
     public final boolean isEnabled() {
         int i = sSequence + 7;
         sMixIndex = i % 128;
-        int i2 = i % 2;
         boolean z = this.enabled;
         int i3 = sSequence + 87;
         sMixIndex = i3 % 128;
-        int i4 = i3 % 2;
         return z;
     }
 

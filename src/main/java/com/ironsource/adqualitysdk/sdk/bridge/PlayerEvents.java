@@ -87,7 +87,6 @@ public final class PlayerEvents extends ListenerHolder<MediaPlayer.OnPreparedLis
             }
             int after = flag + 53;
             opaqueState = after % 128;
-            int afterParity = after % 2;
         } catch (Throwable th) {
             int v2 = View.MeasureSpec.getMode(0) + 27;
             float length = PointF.length(0.0F, 0.0F);
@@ -106,7 +105,6 @@ public final class PlayerEvents extends ListenerHolder<MediaPlayer.OnPreparedLis
         if (this.getValue() != null) {
             int next = opaqueState + 101;
             flag = next % 128;
-            int nextParity = next % 2;
             this.getValue().onPrepared(mediaPlayer);
         }
     }

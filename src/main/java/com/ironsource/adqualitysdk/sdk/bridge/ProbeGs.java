@@ -82,7 +82,6 @@ abstract class ProbeGs implements ConfigSource {
                 decode(null, null, TextUtils.getCapsMode("", 0, 0) + 127, "").intern());
         int sum = opaqueState + 31;
         opaqueSeed = sum % 128;
-        int parity = sum % 2;
         return pair;
     }
 
@@ -170,20 +169,12 @@ abstract class ProbeGs implements ConfigSource {
 
         @Override
         public final Class getTargetClass() {
-            int seed = opaqueSeed;
-            int first = seed + 115;
-            int firstState = first % 128;
-            int firstParity = first % 2;
-            int second = seed + 69;
-            int secondState = second % 128;
-            int secondParity = second % 2;
             return com.vungle.warren.VungleApiClient.class;
         }
 
         @Override
         public final String getClassName() {
             int sum = opaqueSeed + 125;
-            int state = sum % 128;
             return ((sum % 2 != 0 ? 85 : 99) != 85
                     ? decode(new int[]{}, (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 33)
                     : decode(new int[]{}, 101 >> (ViewConfiguration.getMinimumFlingVelocity() << 10)))
@@ -194,9 +185,6 @@ abstract class ProbeGs implements ConfigSource {
         public final FunctionBridge getProvider() {
             LegacyVungleBridge bridge = new LegacyVungleBridge(decode(new int[]{},
                     5 - TextUtils.lastIndexOf("", '0', 0, 0)).intern());
-            int sum = opaqueSeed + 55;
-            int state = sum % 128;
-            int parity = sum % 2;
             return bridge;
         }
     }
@@ -234,11 +222,9 @@ abstract class ProbeGs implements ConfigSource {
             int seed = opaqueSeed;
             int first = seed + 49;
             opaqueState = first % 128;
-            int firstParity = first % 2;
             Class<VungleApiClient> targetClass = VungleApiClient.class;
             int second = seed + 105;
             opaqueState = second % 128;
-            int secondParity = second % 2;
             return targetClass;
         }
 
@@ -246,11 +232,9 @@ abstract class ProbeGs implements ConfigSource {
         public final String getClassName() {
             int first = opaqueState + 115;
             opaqueSeed = first % 128;
-            int firstParity = first % 2;
             String name = decode("", (KeyEvent.getMaxKeyCode() >> 16) + 1).intern();
             int second = opaqueSeed + 37;
             opaqueState = second % 128;
-            int secondParity = second % 2;
             return name;
         }
 
@@ -260,7 +244,6 @@ abstract class ProbeGs implements ConfigSource {
                     1 - (ViewConfiguration.getWindowTouchSlop() >> 8)).intern());
             int sum = opaqueState + 119;
             opaqueSeed = sum % 128;
-            int parity = sum % 2;
             return bridge;
         }
     }

@@ -57,7 +57,6 @@ public final class ReceiverHelper {
             }
             int i2 = stateSlotA + 51;
             stateSlotB = i2 % 128;
-            int i3 = i2 % 2;
         } catch (IllegalAccessException | InvocationTargetException ignored) {
         }
     }

@@ -18,7 +18,6 @@ public class ReflectArgs {
         Object value = args.get(i);
         if ((value == null ? 19 : 33) != 19) {
             callDepth = (nextDepth + 27) % 128;
-            int i2 = callDepth % 2;
             if ((cls.isAssignableFrom(value.getClass()) ? 17 : 91) != 17) {
                 StringBuilder sb = new StringBuilder();
                 sb.append(decodeChars(-16777204 - Color.rgb(0, 0, 0), (byte) (40 - TextUtils.lastIndexOf("", '0', 0)), "").intern());
@@ -29,7 +28,6 @@ public class ReflectArgs {
             }
         }
         nextDepth = (callDepth + 75) % 128;
-        int i3 = nextDepth % 2;
         return (T) value;
     }
 

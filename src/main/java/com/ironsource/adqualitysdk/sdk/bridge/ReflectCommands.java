@@ -13,7 +13,6 @@ public final class ReflectCommands extends ReflectArgs {
         int intValue = 0;
         if (list.size() > 1 && isArgOfType(list, 1, Integer.class)) {
             callCount = (stateIndex + 9) % 128;
-            int i = callCount % 2;
             intValue = getArg(list, 1, Integer.class).intValue();
         } else if ((list.size() > 2 ? 71 : 83) == 71) {
             intValue = getArg(list, 2, Integer.class).intValue();
@@ -64,10 +63,8 @@ public final class ReflectCommands extends ReflectArgs {
 
     public final Object post(Context2 context, List<Object> list, Environment2 invoker) {
         callCount = (stateIndex + 55) % 128;
-        int i0 = callCount % 2;
         TaskQueue.postToMain(createTask(context, list, invoker));
         callCount = (stateIndex + 29) % 128;
-        int i = callCount % 2;
         return null;
     }
 
@@ -89,7 +86,6 @@ public final class ReflectCommands extends ReflectArgs {
 
     public final Object scheduleDelayed(Context2 context, List<Object> list, Environment2 invoker) {
         stateIndex = (callCount + 47) % 128;
-        int i0 = stateIndex % 2;
         TaskQueue.postToWorkerDelayed(createTask(context, list, invoker), getNumericArg(list));
         stateIndex = (callCount + 25) % 128;
         if (stateIndex % 2 != 0) {
@@ -106,10 +102,8 @@ public final class ReflectCommands extends ReflectArgs {
 
     public final Object execute(Context2 context, List<Object> list, Environment2 invoker) {
         stateIndex = (callCount + 23) % 128;
-        int i = stateIndex % 2;
         TaskQueue.runOnMainThread(createTask(context, list, invoker));
         stateIndex = (callCount + 95) % 128;
-        int i2 = stateIndex % 2;
         return null;
     }
 

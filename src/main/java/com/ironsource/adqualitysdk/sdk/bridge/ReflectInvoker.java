@@ -26,7 +26,6 @@ public final class ReflectInvoker extends ReflectArgs {
         }
         if (found != null) {
             cursor = (counter + 71) % 128;
-            final int n2 = cursor % 2;
             return true;
         }
         return false;
@@ -34,7 +33,6 @@ public final class ReflectInvoker extends ReflectArgs {
 
     public static char getChar(final List<Object> list) {
         cursor = (counter + 1) % 128;
-        final int n = cursor % 2;
         return (char)getArg(list, 0, Number.class).intValue();
     }
 
@@ -43,14 +41,12 @@ public final class ReflectInvoker extends ReflectArgs {
         List<Object> list2 = new ArrayList<Object>();
         if (list.size() > 1) {
             cursor = (counter + 75) % 128;
-            final int n = cursor % 2;
             list2 = getArg(list, 1, List.class);
         }
         List<Object> arg2 = null;
         if (list.size() > 2) {
             arg2 = getArg(list, 2, List.class);
             cursor = (counter + 109) % 128;
-            final int n2 = cursor % 2;
         }
         int n3;
         if (arg2 != null) {
@@ -93,7 +89,6 @@ public final class ReflectInvoker extends ReflectArgs {
             class2 = Array.newInstance(getArg(list, 0, Class.class), 0).getClass();
         }
         cursor = (counter + 59) % 128;
-        final int n2 = cursor % 2;
         return class2;
     }
 

@@ -113,7 +113,6 @@ public final class RemoteConfig {
         int current = index;
         int i = current + 19;
         counter = i % 128;
-        int i1 = i % 2;
         if (map != null) {
             current += 113;
             counter = current % 128;
@@ -145,7 +144,6 @@ public final class RemoteConfig {
         int current = counter;
         int i = current + 81;
         index = i % 128;
-        int i1 = i % 2;
         if (list != null) {
             current += 121;
             index = current % 128;
@@ -197,19 +195,15 @@ public final class RemoteConfig {
 
     public final Map<String, ObfuscatedLabel> getEntries() {
         counter = (index + 95) % 128;
-        int i = counter % 2;
         Map<String, ObfuscatedLabel> map = this.entries;
         index = (counter + 29) % 128;
-        int i1 = index % 2;
         return map;
     }
 
     public final List<AdInfo3> getItems() {
         counter = (index + 79) % 128;
-        int i = counter % 2;
         List<AdInfo3> list = this.items;
         index = (counter + 103) % 128;
-        int i1 = index % 2;
         return list;
     }
 
@@ -217,7 +211,6 @@ public final class RemoteConfig {
         int current = counter;
         int i = current + 93;
         index = i % 128;
-        int i1 = i % 2;
         List<String> list = this.names;
         int i2 = current + 15;
         index = i2 % 128;
@@ -264,7 +257,6 @@ public final class RemoteConfig {
         int current = counter;
         int i = current + 105;
         index = i % 128;
-        int i1 = i % 2;
         boolean z = this.enabled;
         int i2 = current + 125;
         index = i2 % 128;

@@ -54,7 +54,6 @@ public final class SdkBridge extends ReflectArgs {
     public static boolean isEnabled() {
         int i = counter + 97;
         counterAlt = i % 128;
-        int i2 = i % 2;
         boolean isEnabled = ConfigManager.getInstance().isEnabled();
         int i3 = counter + 45;
         counterAlt = i3 % 128;
@@ -147,7 +146,6 @@ public final class SdkBridge extends ReflectArgs {
         String version;
         int i = counter + 61;
         counterAlt = i % 128;
-        int i2 = i % 2;
         version = IronSourceAdQuality.getSDKVersion();
         int i3 = counterAlt + 121;
         counter = i3 % 128;
@@ -166,11 +164,9 @@ public final class SdkBridge extends ReflectArgs {
     public static JSONObject getConfig() {
         int i = counter + 51;
         counterAlt = i % 128;
-        int i2 = i % 2;
         JSONObject configJson = ConfigManager.getInstance().getConfigJson();
         int i3 = counter + 35;
         counterAlt = i3 % 128;
-        int i4 = i3 % 2;
         return configJson;
     }
 
@@ -225,14 +221,12 @@ public final class SdkBridge extends ReflectArgs {
         }
         int i3 = counterAlt + 103;
         counter = i3 % 128;
-        int i4 = i3 % 2;
         return now;
     }
 
     public static Activity getActivity() {
         int i = counterAlt + 13;
         counter = i % 128;
-        int i2 = i % 2;
         Activity current = ActivityTracker.getInstance().getCurrentActivity();
         int i3 = counter + 33;
         counterAlt = i3 % 128;
@@ -251,7 +245,6 @@ public final class SdkBridge extends ReflectArgs {
     public static Object storeValue(Context2 context, List<Object> args) {
         int i = counterAlt + 79;
         counter = i % 128;
-        int i2 = i % 2;
         context.putValue(getArg(args, 0, String.class), getArg(args, 1, JSONObject.class));
         int i3 = counterAlt + 5;
         counter = i3 % 128;
@@ -270,7 +263,6 @@ public final class SdkBridge extends ReflectArgs {
     public final Object registerFunction(Context2 context, List<Object> list, Environment2 callContext) {
         int i = counterAlt + 9;
         counter = i % 128;
-        int i2 = i % 2;
         CommandTarget function = getArg(list, 0, CommandTarget.class);
         if (function != null) {
             context.addCallback(new ScriptCallback(function, callContext, context));
@@ -291,7 +283,6 @@ public final class SdkBridge extends ReflectArgs {
     public static String getName3(Context2 context) {
         int i = counter + 89;
         counterAlt = i % 128;
-        int i2 = i % 2;
         String name = context.getCallInfo().getName();
         int i3 = counterAlt + 117;
         counter = i3 % 128;
@@ -342,7 +333,6 @@ public final class SdkBridge extends ReflectArgs {
     public static String getKey(Context2 context) {
         int i = counter + 95;
         counterAlt = i % 128;
-        int i2 = i % 2;
         String key = context.getCallInfo().getKey();
         int i3 = counterAlt + 101;
         counter = i3 % 128;
@@ -361,11 +351,9 @@ public final class SdkBridge extends ReflectArgs {
     public static JSONObject getParams(Context2 context) {
         int i = counterAlt + 57;
         counter = i % 128;
-        int i2 = i % 2;
         JSONObject params = context.getParams();
         int i3 = counterAlt + 61;
         counter = i3 % 128;
-        int i4 = i3 % 2;
         return params;
     }
 
@@ -384,7 +372,6 @@ public final class SdkBridge extends ReflectArgs {
         }
         int i3 = counterAlt + 83;
         counter = i3 % 128;
-        int i4 = i3 % 2;
         return status;
     }
 
@@ -423,7 +410,6 @@ public final class SdkBridge extends ReflectArgs {
         }
         int i4 = counter + 5;
         counterAlt = i4 % 128;
-        int i5 = i4 % 2;
         dispatcher.dispatch(eventName, args);
         return null;
     }
@@ -431,7 +417,6 @@ public final class SdkBridge extends ReflectArgs {
     public static Object getCallInfo(Context2 context) {
         int i = counterAlt + 85;
         counter = i % 128;
-        int i2 = i % 2;
         CallInfo callInfo = context.getCallInfo();
         int i3 = counterAlt + 109;
         counter = i3 % 128;
@@ -450,11 +435,9 @@ public final class SdkBridge extends ReflectArgs {
     public static Object getContext(Context2 context) {
         int i = counter + 27;
         counterAlt = i % 128;
-        int i2 = i % 2;
         Context androidContext = context.getAndroidContext();
         int i3 = counterAlt + 31;
         counter = i3 % 128;
-        int i4 = i3 % 2;
         return androidContext;
     }
 
@@ -477,7 +460,6 @@ public final class SdkBridge extends ReflectArgs {
     public static JSONObject getDeviceData() {
         int i = counterAlt + 91;
         counter = i % 128;
-        int i1 = i % 2;
         SdkSettings settings = getSettings();
         JSONObject buildDeviceInfo = JsonUtils.build(settings.getX(), settings.getY(), settings.getTimestamp(), settings.getDuration());
         int i2 = counterAlt + 93;

@@ -65,7 +65,6 @@ public final class TapjoyBridge extends FunctionBridge {
         }
         int next2 = stateIndex + 39;
         callCounter = next2 % 128;
-        int mod2 = next2 % 2;
         return version;
     }
     // Maps an encrypted type name to the Tapjoy class it stands for.
@@ -93,7 +92,6 @@ public final class TapjoyBridge extends FunctionBridge {
 
                     int next = callCounter + 29;
                     stateIndex = next % 128;
-                    int mod2 = next % 2;
 
                     callCounter3 = 2;
                     break;
@@ -210,7 +208,6 @@ public final class TapjoyBridge extends FunctionBridge {
                 if (str.equals(decryptStringB("", Color.alpha(0) + 1).intern())) {
                     int next = stateIndex + 87;
                     callCounter = next % 128;
-                    int mod2 = next % 2;
 
                     callCounter3 = 16;
                     break;
@@ -407,7 +404,6 @@ public final class TapjoyBridge extends FunctionBridge {
         }
         int next2 = stateIndex + 27;
         callCounter = next2 % 128;
-        int mod2 = next2 % 2;
         return name;
     }
 
@@ -550,12 +546,10 @@ public final class TapjoyBridge extends FunctionBridge {
     private static String urlOf(TJPlacementData data) {
         int next = stateIndex + 31;
         callCounter = next % 128;
-        int mod2 = next % 2;
 
         String url = data.getUrl();
         int next2 = stateIndex + 101;
         callCounter = next2 % 128;
-        int mod3 = next2 % 2;
         return url;
     }
 
@@ -575,7 +569,6 @@ public final class TapjoyBridge extends FunctionBridge {
     private static String nameOf(TJPlacement placement) {
         int next = callCounter + 79;
         stateIndex = next % 128;
-        int mod2 = next % 2;
 
         String name = placement.getName();
         int next2 = stateIndex + 27;
@@ -595,12 +588,10 @@ public final class TapjoyBridge extends FunctionBridge {
     private static TJPlacementListener placementListener(TJPlacement placement) {
         int next = stateIndex + 57;
         callCounter = next % 128;
-        int mod = next % 2;
 
         TJPlacementListener listener = placement.getListener();
         int next2 = callCounter + 55;
         stateIndex = next2 % 128;
-        int mod2 = next2 % 2;
 
         return listener;
     }
@@ -609,7 +600,6 @@ public final class TapjoyBridge extends FunctionBridge {
 
         int next = callCounter + 11;
         stateIndex = next % 128;
-        int mod = next % 2;
 
         TJPlacementVideoListener videoListener = placement.getVideoListener();
         int next2 = stateIndex + 83;
@@ -630,12 +620,10 @@ public final class TapjoyBridge extends FunctionBridge {
     private static void applyVideoListener(TJPlacement placement, TJPlacementVideoListener listener) {
         int next = callCounter + 57;
         stateIndex = next % 128;
-        int mod = next % 2;
 
         placement.setVideoListener(listener);
         int next2 = stateIndex + 47;
         callCounter = next2 % 128;
-        int mod2 = next2 % 2;
     }
 
     static String lastUrlOf(TJSplitWebView view) {
@@ -653,19 +641,16 @@ public final class TapjoyBridge extends FunctionBridge {
         }
         int next2 = stateIndex + 125;
         callCounter = next2 % 128;
-        int mod2 = next2 % 2;
         return lastUrl;
     }
 
     private static String readLastUrl(TJSplitWebView view) {
         int next = callCounter + 117;
         stateIndex = next % 128;
-        int mod = next % 2;
 
         String lastUrl = view.getLastUrl();
         int next2 = callCounter + 27;
         stateIndex = next2 % 128;
-        int mod2 = next2 % 2;
         return lastUrl;
     }
 

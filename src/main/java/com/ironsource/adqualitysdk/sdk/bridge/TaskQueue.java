@@ -35,19 +35,16 @@ public class TaskQueue {
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             flowState = (flowCounter + 27) % 128;
-            int i2 = flowState;
             return true;
         }
         int i3 = flowState + 105;
         flowCounter = i3 % 128;
-        int i4 = i3 % 2;
         return false;
     }
 
     public static Handler getMainHandler() {
         int i = flowCounter + 101;
         flowState = i % 128;
-        int i2 = i % 2;
         Handler handler = mainHandler;
         flowCounter = (flowState + 71) % 128;
         int i3 = flowCounter;
@@ -86,8 +83,6 @@ public class TaskQueue {
         }
         deferredTask.run();
         flowState = (flowCounter + 79) % 128;
-        int i3 = flowState;
-        int i4 = i3 % 2;
     }
 
     public static void runOffMainThread(DeferredTask deferredTask) {
@@ -105,8 +100,6 @@ public class TaskQueue {
         }
         getWorkerHandler().post(deferredTask);
         flowCounter = (flowState + 87) % 128;
-        int i2 = flowCounter;
-        int i3 = i2 % 2;
     }
 
     public static void postToMainDelayed(DeferredTask deferredTask, long j2) {
@@ -141,7 +134,6 @@ public class TaskQueue {
     public static void postToWorker(DeferredTask deferredTask) {
         int i = flowState + 57;
         flowCounter = i % 128;
-        int i2 = i % 2;
         getWorkerHandler().post(deferredTask);
         int i3 = flowState + 99;
         flowCounter = i3 % 128;

@@ -24,13 +24,7 @@ public final class UniqueIdProvider extends BaseProvider {
     private final String instanceId = new StringBuilder(decipher(1 + Drawable.resolveOpacity(0, 0), (byte) (119 - TextUtils.indexOf("", '0', 0, 0)), "").intern()).append(UUID.randomUUID().toString().replace(decipher(1 - (ViewConfiguration.getScrollBarFadeDuration() >> 16), (byte) (42 - (Process.myTid() >> 22)), "").intern(), "")).toString();
 
     public final String getStoredId() {
-        int i = stateSlot + 43;
-        int i1 = i % 128;
-        int i2 = i % 2;
         String storedId = getConfig().optString(decipher((AndroidCharacter.getMirror('0') - 45) + 0, (byte) (115 - (ViewConfiguration.getScrollBarSize() >> 8)), "").intern(), this.instanceId);
-        int i3 = stateSlot + 73;
-        int i4 = i3 % 128;
-        int i5 = i3 % 2;
         return storedId;
     }
 

@@ -94,11 +94,9 @@ public final class VerizonBridge extends FunctionBridge {
                 InterstitialAd interstitialAd = (InterstitialAd) list.get(0);
                 int i = cursorB + 115;
                 cursorA = i % 128;
-                int i2 = i % 2;
                 String interstitialPlacementId = interstitialPlacementId(interstitialAd);
                 int i3 = cursorB + 121;
                 cursorA = i3 % 128;
-                int i4 = i3 % 2;
                 return interstitialPlacementId;
             }
         });
@@ -147,7 +145,6 @@ public final class VerizonBridge extends FunctionBridge {
                 }
                 int i3 = cursorB + 21;
                 cursorA = i3 % 128;
-                int i4 = i3 % 2;
                 return inlinePlacementId;
             }
         });
@@ -215,7 +212,6 @@ public final class VerizonBridge extends FunctionBridge {
                 CreativeInfo creativeInfo = (CreativeInfo) list.get(0);
                 int i = cursorA + 99;
                 cursorB = i % 128;
-                int i2 = i % 2;
                 String creativeIdOf = creativeIdOf(creativeInfo);
                 int i3 = cursorA + 61;
                 cursorB = i3 % 128;
@@ -257,7 +253,6 @@ public final class VerizonBridge extends FunctionBridge {
                 InterstitialWebAdapter interstitialWebAdapter = (InterstitialWebAdapter) list.get(0);
                 int i = cursorA + 95;
                 cursorB = i % 128;
-                int i2 = i % 2;
                 AdContent webAdContent = webAdContent(interstitialWebAdapter);
                 int i3 = cursorB + 117;
                 cursorA = i3 % 128;
@@ -329,11 +324,9 @@ public final class VerizonBridge extends FunctionBridge {
                 AdContent adContent = (AdContent) list.get(0);
                 int i = cursorB + 107;
                 cursorA = i % 128;
-                int i2 = i % 2;
                 Map<String, Object> metadataOf = metadataOf(adContent);
                 int i3 = cursorA + 15;
                 cursorB = i3 % 128;
-                int i4 = i3 % 2;
                 return metadataOf;
             }
         });
@@ -344,17 +337,14 @@ public final class VerizonBridge extends FunctionBridge {
                 VASTController.VASTControllerListener vASTControllerListener = (VASTController.VASTControllerListener) list.get(1);
                 int i = cursorB + 33;
                 cursorA = i % 128;
-                int i2 = i % 2;
                 attachListener(vASTController, vASTControllerListener);
                 int i3 = cursorB + 41;
                 cursorA = i3 % 128;
-                int i4 = i3 % 2;
                 return null;
             }
         });
         int i = cursorB + 75;
         cursorA = i % 128;
-        int i2 = i % 2;
         return functions;
     }
 
@@ -397,7 +387,6 @@ public final class VerizonBridge extends FunctionBridge {
                 if (str.equals(decodeString((char) (30586 - android.graphics.ImageFormat.getBitsPerPixel(0)), android.graphics.Color.argb(0, 0, 0, 0) + 13, (packedPositionForChild >= 0 ? packedPositionForChild == 0 ? 0 : 1 : -1) + 374).intern())) {
                     int i = cursorB + 15;
                     cursorA = i % 128;
-                    int i1 = i % 2;
                     c = '\f';
                     break;
                 }
@@ -408,7 +397,6 @@ public final class VerizonBridge extends FunctionBridge {
                 if (str.equals(decodeString((char) android.view.View.resolveSizeAndState(0, 0, 0), 13 - (android.os.Process.myTid() >> 22), 685 - android.graphics.Color.blue(0)).intern())) {
                     int i2 = cursorA + 105;
                     cursorB = i2 % 128;
-                    int i3 = i2 % 2;
                     c = 30;
                     break;
                 }
@@ -512,7 +500,6 @@ public final class VerizonBridge extends FunctionBridge {
                 if (str.equals(decodeString((char) (34826 + android.text.TextUtils.getOffsetAfter("", 0)), 21 - android.widget.ExpandableListView.getPackedPositionChild(0), 587 + (android.os.Process.myPid() >> 22)).intern())) {
                     int i6 = cursorA + 109;
                     cursorB = i6 % 128;
-                    int i61 = i6 % 2;
                     c = 25;
                     break;
                 }
@@ -573,7 +560,6 @@ public final class VerizonBridge extends FunctionBridge {
                 if (str.equals(decodeString((char) (40931 - android.view.View.combineMeasuredStates(0, 0)), 13 - (android.view.ViewConfiguration.getKeyRepeatTimeout() >> 16), 743 + android.text.TextUtils.getCapsMode("", 0, 0)).intern())) {
                     int i8 = cursorA + 33;
                     cursorB = i8 % 128;
-                    int i81 = i8 % 2;
                     c = '\"';
                     break;
                 }
@@ -777,11 +763,9 @@ public final class VerizonBridge extends FunctionBridge {
     private static String creativeIdOf(CreativeInfo creativeInfo) {
         int i = cursorA + 57;
         cursorB = i % 128;
-        int i2 = i % 2;
         String creativeId = creativeInfo.getCreativeId();
         int i3 = cursorA + 69;
         cursorB = i3 % 128;
-        int i4 = i3 % 2;
         return creativeId;
     }
 
@@ -840,14 +824,12 @@ public final class VerizonBridge extends FunctionBridge {
         }
         int i2 = cursorB + 39;
         cursorA = i2 % 128;
-        int i3 = i2 % 2;
         return adSession;
     }
 
     private static void attachListener(VASTController vASTController, VASTController.VASTControllerListener vASTControllerListener) {
         int i = cursorA + 81;
         cursorB = i % 128;
-        int i1 = i % 2;
         vASTController.setListener(vASTControllerListener);
         int i2 = cursorA + 23;
         cursorB = i2 % 128;
@@ -864,7 +846,6 @@ public final class VerizonBridge extends FunctionBridge {
     private static Map<String, Object> metadataOf(AdContent adContent) {
         int i = cursorA + 75;
         cursorB = i % 128;
-        int i1 = i % 2;
         Map<String, Object> metadata = adContent.getMetadata();
         int i2 = cursorA + 27;
         cursorB = i2 % 128;
@@ -882,7 +863,6 @@ public final class VerizonBridge extends FunctionBridge {
     private static AdContent vastAdContent(InterstitialVASTAdapter interstitialVASTAdapter) {
         int i = cursorB + 113;
         cursorA = i % 128;
-        int i2 = i % 2;
         AdContent adContent = interstitialVASTAdapter.getAdContent();
         int i3 = cursorA + 97;
         cursorB = i3 % 128;
@@ -925,7 +905,6 @@ public final class VerizonBridge extends FunctionBridge {
     private static String siteId() {
         int i = cursorA + 121;
         cursorB = i % 128;
-        int i2 = i % 2;
         String siteId = VASAds.getSiteId();
         int i3 = cursorB + 41;
         cursorA = i3 % 128;

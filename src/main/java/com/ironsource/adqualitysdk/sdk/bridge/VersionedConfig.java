@@ -43,14 +43,12 @@ public final class VersionedConfig
         long timestamp = data.optLong(decodeString(length, (byte) offset, "\u0001\u0002").intern());
         int after = stateIndex + 125;
         stateCount = after % 128;
-        int parity = after % 2;
         return timestamp;
     }
     
     private long getVersion() {
         int next = stateCount + 89;
         stateIndex = next % 128;
-        int parity = next % 2;
         long version = this.getData()
                 .optInt(decodeString((ViewConfiguration.getWindowTouchSlop() >> 8) + 2, (byte) (Color.green(0) + 90), "\u0003\0")
                 .intern());
@@ -70,7 +68,6 @@ public final class VersionedConfig
     private String getSourceId() {
         int next = stateCount + 47;
         stateIndex = next % 128;
-        int parity = next % 2;
         String requestId = this.holder.getRequestId();
         int after = stateCount + 61;
         stateIndex = after % 128;
@@ -131,14 +128,12 @@ public final class VersionedConfig
         }
         int after = stateIndex + 125;
         stateCount = after % 128;
-        int parity = after % 2;
         return list;
     }
     
     private int compareVersions(final VersionedConfig versionedConfig) {
         int next = stateCount + 91;
         stateIndex = next % 128;
-        int parity = next % 2;
         final long version = this.getVersion();
         final long version2 = versionedConfig.getVersion();
         int zero = 0;
@@ -158,7 +153,6 @@ public final class VersionedConfig
         if (version == version2) {
             int after = stateCount + 59;
             stateIndex = after % 128;
-            int afterParity = after % 2;
             return 0;
         }
         return 1;
@@ -240,7 +234,6 @@ public final class VersionedConfig
         }
         int after = stateIndex + 83;
         stateCount = after % 128;
-        int parity = after % 2;
         return compareTimestamps;
     }
     
@@ -248,7 +241,6 @@ public final class VersionedConfig
     public final boolean equals(final Object o) {
         int next = stateCount + 81;
         stateIndex = next % 128;
-        int parity = next % 2;
         int one = 1;
         if ((this == o ? 62 : 86) != 86) {
             return true;
@@ -262,7 +254,6 @@ public final class VersionedConfig
         }
         int after = stateCount + 31;
         stateIndex = after % 128;
-        int afterParity = after % 2;
         return false;
     }
     
@@ -270,7 +261,6 @@ public final class VersionedConfig
     public final int hashCode() {
         int next = stateCount + 119;
         stateIndex = next % 128;
-        int parity = next % 2;
         final String sourceId = this.getSourceId();
         int zero = 0;
         if ((sourceId != null ? 1 : 0) != 1) {
@@ -307,7 +297,6 @@ public final class VersionedConfig
         }
         int after = stateCount + 119;
         stateIndex = after % 128;
-        int parity = after % 2;
         return text;
     }
     
@@ -332,19 +321,16 @@ public final class VersionedConfig
         String label = data.optString(key.intern(), null);
         int after = stateIndex + 57;
         stateCount = after % 128;
-        int parity = after % 2;
         return label;
     }
     
     public final synchronized void notifyState(final int n) {
         int next = stateIndex + 103;
         stateCount = next % 128;
-        int parity = next % 2;
         if ((this.holder.getPayload() != null ? 1 : 0) == 1) {
             JsonUtils.update(this.holder.getPayload(), n, getKeyList());
             int after = stateCount + 81;
             stateIndex = after % 128;
-            int afterParity = after % 2;
         }
     }
     
@@ -364,18 +350,15 @@ public final class VersionedConfig
         }
         int after = stateIndex + 25;
         stateCount = after % 128;
-        int parity = after % 2;
         return payload;
     }
     
     public final NetworkRequest getHolder() {
         int next = stateIndex + 55;
         int updated = stateCount = next % 128;
-        int parity = next % 2;
         final NetworkRequest networkRequest = this.holder;
         int after = updated + 93;
         stateIndex = after % 128;
-        int afterParity = after % 2;
         return networkRequest;
     }
     
@@ -397,7 +380,6 @@ public final class VersionedConfig
         String status = data.optString(decodeString(length, (byte) offset, "\u0005\u0006\u0007\u0002").intern());
         int after = stateCount + 107;
         stateIndex = after % 128;
-        int parity = after % 2;
         return status;
     }
     
@@ -423,7 +405,6 @@ public final class VersionedConfig
         }
         int after = stateIndex + 73;
         stateCount = after % 128;
-        int parity = after % 2;
     }
     
     private int baseHashCode() {

@@ -102,18 +102,15 @@ public final class YahooAdsBridge extends FunctionBridge {
     private static String interstitialPlacementId(InterstitialAd interstitialAd) {
         int step = guardIndex + 67;
         guardSeed = step % 128;
-        int parity = step % 2;
         String placementId = interstitialAd.getPlacementId();
         int nextStep = guardIndex + 59;
         guardSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return placementId;
     }
 
     private static Map<String, Object> metadataOf(AdContent adContent) {
         int step = guardSeed + 51;
         guardIndex = step % 128;
-        int parity = step % 2;
         Map metadata = adContent.getMetadata();
         int nextStep = guardSeed + 113;
         guardIndex = nextStep % 128;
@@ -137,7 +134,6 @@ public final class YahooAdsBridge extends FunctionBridge {
     private static String contentText(AdContent adContent) {
         int step = guardSeed + 105;
         guardIndex = step % 128;
-        int parity = step % 2;
         String content = adContent.getContent();
         int nextStep = guardIndex + 75;
         guardSeed = nextStep % 128;
@@ -180,14 +176,12 @@ public final class YahooAdsBridge extends FunctionBridge {
         }
         int nextStep = guardSeed + 59;
         guardIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
         return adContent;
     }
 
     private static AdSession sessionOfInterstitial(InterstitialAd interstitialAd) {
         int step = guardIndex + 113;
         guardSeed = step % 128;
-        int parity = step % 2;
         AdSession adSession = interstitialAd.getAdSession();
         int nextStep = guardSeed + 19;
         guardIndex = nextStep % 128;
@@ -201,11 +195,9 @@ public final class YahooAdsBridge extends FunctionBridge {
     private static CreativeInfo creativeInfoOf(YASPlacement yasPlacement) {
         int step = guardIndex + 3;
         guardSeed = step % 128;
-        int parity = step % 2;
         CreativeInfo creativeInfo = yasPlacement.getCreativeInfo();
         int nextStep = guardIndex + 105;
         guardSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return creativeInfo;
     }
 
@@ -233,7 +225,6 @@ public final class YahooAdsBridge extends FunctionBridge {
     private static AdSession sessionOfInline(InlineAdView inlineAdView) {
         int step = guardSeed + 51;
         guardIndex = step % 128;
-        int parity = step % 2;
         AdSession adSession = inlineAdView.getAdSession();
         int nextStep = guardIndex + 59;
         guardSeed = nextStep % 128;
@@ -246,11 +237,9 @@ public final class YahooAdsBridge extends FunctionBridge {
     static String callSiteId() {
         int step = guardSeed + 63;
         guardIndex = step % 128;
-        int parity = step % 2;
         String siteId = siteId();
         int nextStep = guardSeed + 93;
         guardIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
         return siteId;
     }
 
@@ -279,7 +268,6 @@ public final class YahooAdsBridge extends FunctionBridge {
     static void callSetVastListener(VASTController vastController, VASTController.VASTControllerListener vastControllerListener) {
         int step = guardIndex + 69;
         guardSeed = step % 128;
-        int parity = step % 2;
         setVastListener(vastController, vastControllerListener);
         int nextStep = guardIndex + 123;
         guardSeed = nextStep % 128;
@@ -308,11 +296,9 @@ public final class YahooAdsBridge extends FunctionBridge {
     static AdContent callAdContentOfWeb(InterstitialWebAdapter interstitialWebAdapter) {
         int step = guardIndex + 121;
         guardSeed = step % 128;
-        int parity = step % 2;
         AdContent adContent = adContentOfWeb(interstitialWebAdapter);
         int nextStep = guardIndex + 59;
         guardSeed = nextStep % 128;
-        int nextParity = nextStep % 2;
         return adContent;
     }
 
@@ -326,14 +312,12 @@ public final class YahooAdsBridge extends FunctionBridge {
         }
         int nextStep = guardSeed + 15;
         guardIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
         return adSession;
     }
 
     static String callInlinePlacementId(InlineAdView inlineAdView) {
         int step = guardIndex + 9;
         guardSeed = step % 128;
-        int parity = step % 2;
         String placementId = inlinePlacementId(inlineAdView);
         int nextStep = guardSeed + 31;
         guardIndex = nextStep % 128;
@@ -368,7 +352,6 @@ public final class YahooAdsBridge extends FunctionBridge {
     static SDKInfo callSdkInfo() {
         int step = guardSeed + 83;
         guardIndex = step % 128;
-        int parity = step % 2;
         SDKInfo sdkInfo = sdkInfo();
         int nextStep = guardIndex + 85;
         guardSeed = nextStep % 128;
@@ -382,7 +365,6 @@ public final class YahooAdsBridge extends FunctionBridge {
     static String callDemandSourceOf(CreativeInfo creativeInfo) {
         int step = guardSeed + 59;
         guardIndex = step % 128;
-        int parity = step % 2;
         String demandSource = demandSourceOf(creativeInfo);
         int nextStep = guardSeed + 69;
         guardIndex = nextStep % 128;
@@ -395,11 +377,9 @@ public final class YahooAdsBridge extends FunctionBridge {
     static AdSession callSessionOfInline(InlineAdView inlineAdView) {
         int step = guardSeed + 77;
         guardIndex = step % 128;
-        int parity = step % 2;
         AdSession adSession = sessionOfInline(inlineAdView);
         int nextStep = guardSeed + 21;
         guardIndex = nextStep % 128;
-        int nextParity = nextStep % 2;
         return adSession;
     }
 
@@ -512,7 +492,6 @@ public final class YahooAdsBridge extends FunctionBridge {
         });
         int step = guardIndex + 123;
         guardSeed = step % 128;
-        int parity = step % 2;
         return hashMap;
     }
 
@@ -561,7 +540,6 @@ public final class YahooAdsBridge extends FunctionBridge {
                 if (str.equals(decodeString((char) (Color.red(0) + 53214), 18 - (ViewConfiguration.getScrollDefaultDelay() >> 16), 291 - TextUtils.indexOf("", "")).intern())) {
                     int step = guardIndex + 87;
                     guardSeed = step % 128;
-                    int parity = step % 2;
                     match = 10;
                 }
                 break;
@@ -603,7 +581,6 @@ public final class YahooAdsBridge extends FunctionBridge {
                 if (str.equals(decodeString((char) (28169 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)), 12 - (ViewConfiguration.getFadingEdgeLength() >> 16), View.MeasureSpec.getMode(0) + 111).intern())) {
                     int step = guardIndex + 25;
                     guardSeed = step % 128;
-                    int parity = step % 2;
                     match = 4;
                 }
                 break;
@@ -689,7 +666,6 @@ public final class YahooAdsBridge extends FunctionBridge {
                 if (str.equals(decodeString((char) (ViewConfiguration.getFadingEdgeLength() >> 16), -16777195 - Color.rgb(0, 0, 0), (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 173).intern())) {
                     int step = guardIndex + 47;
                     guardSeed = step % 128;
-                    int parity = step % 2;
                     match = 6;
                 }
                 break;
@@ -717,7 +693,6 @@ public final class YahooAdsBridge extends FunctionBridge {
                 if (str.equals(decodeString((char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1), 35 + (ViewConfiguration.getMaximumFlingVelocity() >> 16), 16777578 + Color.rgb(0, 0, 0)).intern())) {
                     int step = guardSeed + 41;
                     guardIndex = step % 128;
-                    int parity = step % 2;
                     match = 13;
                 }
                 break;
@@ -771,7 +746,6 @@ public final class YahooAdsBridge extends FunctionBridge {
                 if (str.equals(decodeString((char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 63361), TextUtils.getOffsetBefore("", 0) + 11, ViewConfiguration.getDoubleTapTimeout() >> 16).intern())) {
                     int step = guardSeed + 85;
                     guardIndex = step % 128;
-                    int parity = step % 2;
                     match = 0;
                 }
                 break;
@@ -855,7 +829,6 @@ public final class YahooAdsBridge extends FunctionBridge {
     final String computeName() {
         int step = guardIndex + 11;
         guardSeed = step % 128;
-        int parity = step % 2;
         String version = YASAds.getSDKInfo().version;
         int nextStep = guardSeed + 39;
         guardIndex = nextStep % 128;
