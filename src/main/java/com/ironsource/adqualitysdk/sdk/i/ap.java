@@ -20,7 +20,7 @@ public final class ap extends ar$2 {
     private static int g = 1;
     private static int[] d = {};
     private static char[] e = {};
-    private final int c_3 = (int) TimeUnit.SECONDS.toMillis(120L);
+    private final int defaultMillis = (int) TimeUnit.SECONDS.toMillis(120L);
 
     public ap(aq parent) {
         // decoded values are computed and discarded
@@ -299,7 +299,7 @@ public final class ap extends ar$2 {
     public final int ﾒ() {
         int i = f + 47;
         g = i % 128;
-        int value = ヶ().optInt(a("", true, new int[]{}).intern(), c_3);
+        int value = ヶ().optInt(a("", true, new int[]{}).intern(), defaultMillis);
         int i1 = g + 47;
         f = i1 % 128;
         if (i1 % 2 == 0) {

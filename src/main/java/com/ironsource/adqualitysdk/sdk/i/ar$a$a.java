@@ -1,20 +1,20 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
 final class ar$a$a extends in {
-    private ar.a val$h;
+    private ar.a owner;
 
     ar$a$a(ar.a task) {
-        val$h = task;
+        owner = task;
     }
 
     @Override
     public final void ﾒ() {
-        if (!val$h.ヮ().ﻐ().ﻛ()) {
-            ar.a.access$25000(val$h).ﾇ();
+        if (!owner.ヮ().ﻐ().ﻛ()) {
+            ar.a.access$25000(owner).ﾇ();
             return;
         }
-        if (!val$h.ﱡ()) {
-            ar.a.access$25000(val$h).ﾒ();
+        if (!owner.ﱡ()) {
+            ar.a.access$25000(owner).ﾒ();
         }
     }
 }

@@ -3,17 +3,17 @@ package com.ironsource.adqualitysdk.sdk.i;
 import android.text.TextUtils;
 import android.view.View;
 
-public final class ey extends en {
+public final class NotEquals extends en {
     private static int j = 190;
     private static int k;
     private static int l = 1;
 
-    public ey(dw left, dw right, dm info) {
+    public NotEquals(dw left, dw right, dm info) {
         super(left, right, info);
     }
 
     // Decodes an obfuscated string: shifts every char, then rotates and optionally reverses the result
-    private static String g(boolean reverse, int length, String encoded, int rotation, int shift) {
+    private static String decodeString(boolean reverse, int length, String encoded, int rotation, int shift) {
         char[] input = encoded != null ? encoded.toCharArray() : null;
         synchronized (a.ﻐ) {
             char[] output = new char[length];
@@ -65,7 +65,7 @@ public final class ey extends en {
         if (parity == 0) {
             int differs;
             try {
-                ((ey) null).baseHashCode();
+                ((NotEquals) null).baseHashCode();
                 differs = !equals ? 1 : 0;
             } catch (Throwable e) {
                 throw e;
@@ -84,7 +84,7 @@ public final class ey extends en {
 
     @Override
     final boolean e(int value) {
-        int current = ey.l;
+        int current = NotEquals.l;
         int next = current + 25;
         k = next % 128;
         int parity = next % 2;
@@ -120,7 +120,7 @@ public final class ey extends en {
         k = current % 128;
         if ((current % 2 != 0 ? 42 : 7) != 7) {
             try {
-                ((ey) null).baseHashCode();
+                ((NotEquals) null).baseHashCode();
                 return true;
             } catch (Throwable e) {
                 throw e;
@@ -134,7 +134,7 @@ public final class ey extends en {
         int next = k + 85;
         l = next % 128;
         int parity = next % 2;
-        String symbol = g(false, View.resolveSizeAndState(0, 0, 0) + 2, "",
+        String symbol = decodeString(false, View.resolveSizeAndState(0, 0, 0) + 2, "",
                 1 - TextUtils.lastIndexOf("", '0', 0), 236 - TextUtils.lastIndexOf("", '0', 0, 0)).intern();
         int after = k + 29;
         l = after % 128;

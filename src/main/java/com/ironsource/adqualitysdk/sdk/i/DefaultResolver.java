@@ -2,12 +2,12 @@ package com.ironsource.adqualitysdk.sdk.i;
 
 import android.graphics.Color;
 
-public final class fh extends fr {
+public final class DefaultResolver extends fr {
     private static long a = 6351429585153308627L;
     private static int b;
 
     // Decodes an obfuscated string by XOR-ing each char with the key times its index and the seed
-    private static String a(String encoded, int key) {
+    private static String decodeString(String encoded, int key) {
         char[] input = encoded != null ? encoded.toCharArray() : null;
         synchronized (i_2.ﾇ) {
             i_2.ﻐ = key;
@@ -28,7 +28,7 @@ public final class fh extends fr {
     public final String toString() {
         int next = b + 69;
         int current = next % 128;
-        return a("",
+        return decodeString("",
                 (next % 2 == 0 ? 4 : 93) != 93 ? Color.red(1) + 12630 : 31817 - Color.red(0)).intern();
     }
 

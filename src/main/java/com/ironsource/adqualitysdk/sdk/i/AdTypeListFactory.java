@@ -4,7 +4,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 
 import org.json.JSONArray;
 
-final class ar$a$g implements com.ironsource.adqualitysdk.sdk.bridge.JsonUtils.ArrayFactory {
+final class AdTypeListFactory implements com.ironsource.adqualitysdk.sdk.bridge.JsonUtils.ArrayFactory {
     @Override
     public final Object create(JSONArray array, int index) {
         return ISAdQualityAdType.fromInt(array.optInt(index));

@@ -1,11 +1,11 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-public class fb<T> extends dw {
-    private T e;
+public class Literal<T> extends dw {
+    private T value;
 
-    public fb(T value, dm info) {
+    public Literal(T value, dm info) {
         super(info);
-        this.e = value;
+        this.value = value;
     }
 
     @Override
@@ -14,9 +14,9 @@ public class fb<T> extends dw {
             return true;
         }
         if (o != null && getClass() == o.getClass()) {
-            fb other = (fb) o;
-            T value = this.e;
-            Object otherValue = other.e;
+            Literal other = (Literal) o;
+            T value = this.value;
+            Object otherValue = other.value;
             if (value != null) {
                 return value.equals(otherValue);
             }
@@ -29,7 +29,7 @@ public class fb<T> extends dw {
 
     @Override
     public int hashCode() {
-        T value = this.e;
+        T value = this.value;
         if (value != null) {
             return value.hashCode();
         }
@@ -38,11 +38,11 @@ public class fb<T> extends dw {
 
     @Override
     public String toString() {
-        return new StringBuilder().append(e).toString();
+        return new StringBuilder().append(value).toString();
     }
 
     @Override
     public final dp ﻐ(du scope, ck context) {
-        return new dp(e);
+        return new dp(value);
     }
 }

@@ -2,19 +2,19 @@ package com.ironsource.adqualitysdk.sdk.i;
 
 import java.util.List;
 
-public final class fg extends fr {
+public final class StatementBlock extends fr {
     private static int c;
     private static int d = 1;
     private static char[] b = {};
-    private fr[] a;
+    private fr[] statements;
 
-    public fg(List<fr> list) {
-        a = new fr[list.size()];
-        list.toArray(a);
+    public StatementBlock(List<fr> list) {
+        statements = new fr[list.size()];
+        list.toArray(statements);
     }
 
     // Decodes an obfuscated string from the char table using the bit pattern, rotation, reversal and shift
-    private static String a(String bits, boolean reverse, int[] params) {
+    private static String decodeString(String bits, boolean reverse, int[] params) {
         try {
             byte[] bitBytes = bits != null ? bits.getBytes("ISO-8859-1") : null;
             String decoded;
@@ -23,7 +23,7 @@ public final class fg extends fr {
                 int length = params[1];
                 int shift = params[2];
                 int rotation = params[3];
-                char[] table = fg.b;
+                char[] table = StatementBlock.b;
                 char[] chars = new char[length];
                 System.arraycopy(table, start, chars, 0, length);
                 if (bitBytes != null) {
@@ -91,24 +91,24 @@ public final class fg extends fr {
     public final boolean equals(Object o) {
         if (this == o) {
             int next = d + 33;
-            fg.c = next % 128;
+            StatementBlock.c = next % 128;
             int parity = next % 2;
             return true;
         }
         if (o != null) {
             Class otherClass = o.getClass();
-            if ((fg.class != otherClass ? 0 : 1) == 1) {
-                fg other = (fg) o;
-                fr[] children = this.a;
+            if ((StatementBlock.class != otherClass ? 0 : 1) == 1) {
+                StatementBlock other = (StatementBlock) o;
+                fr[] children = this.statements;
                 int marker = children != null ? 38 : 12;
-                fr[] otherChildren = other.a;
+                fr[] otherChildren = other.statements;
                 if (marker != 38) {
                     if (otherChildren == null) {
-                        int next = fg.c + 73;
+                        int next = StatementBlock.c + 73;
                         d = next % 128;
                         return next % 2 != 0;
                     }
-                    int next = fg.c + 53;
+                    int next = StatementBlock.c + 53;
                     d = next % 128;
                     if (next % 2 == 0) {
                         try {
@@ -132,7 +132,7 @@ public final class fg extends fr {
         int current = next % 128;
         d = current;
         int parity = next % 2;
-        fr[] children = this.a;
+        fr[] children = this.statements;
         if (children != null) {
             current += 37;
             c = current % 128;
@@ -163,8 +163,8 @@ public final class fg extends fr {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(a("", false, new int[]{}).intern());
-        fr[] children = this.a;
+        builder.append(decodeString("", false, new int[]{}).intern());
+        fr[] children = this.statements;
         int length = children.length;
         int index = 0;
         while ((index < length ? 61 : 55) != 55) {
@@ -172,22 +172,22 @@ public final class fg extends fr {
             d = next % 128;
             int parity = next % 2;
             fr child = children[index];
-            builder.append(a(null, true, new int[]{}).intern());
+            builder.append(decodeString(null, true, new int[]{}).intern());
             builder.append(child.toString());
-            builder.append(a("", false, new int[]{}).intern());
+            builder.append(decodeString("", false, new int[]{}).intern());
             index++;
             int after = c + 3;
             d = after % 128;
             int afterParity = after % 2;
         }
-        return builder.append(a("", false, new int[]{}).intern()).toString();
+        return builder.append(decodeString("", false, new int[]{}).intern()).toString();
     }
 
     @Override
     public final dp ﾒ(du scope, ck context) {
         dp result = new dp(null);
         du childScope = new du(scope);
-        fr[] children = this.a;
+        fr[] children = this.statements;
         int length = children.length;
         int index = 0;
         while (index < length) {

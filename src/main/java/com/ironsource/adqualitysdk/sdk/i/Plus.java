@@ -1,16 +1,16 @@
 package com.ironsource.adqualitysdk.sdk.i;
 
-public final class fa extends ed {
+public final class Plus extends ed {
     private static int k;
     private static int l = 1;
     private static char[] j = {'3'};
 
-    public fa(dw left, dw right, dm info) {
+    public Plus(dw left, dw right, dm info) {
         super(left, right, info);
     }
 
     // Decodes an obfuscated string from the char table using the bit pattern, rotation, reversal and shift
-    private static String d(String bits, boolean reverse, int[] params) {
+    private static String decodeString(String bits, boolean reverse, int[] params) {
         try {
             byte[] bitBytes = bits != null ? bits.getBytes("ISO-8859-1") : null;
             String decoded;
@@ -19,7 +19,7 @@ public final class fa extends ed {
                 int length = params[1];
                 int shift = params[2];
                 int rotation = params[3];
-                char[] table = fa.j;
+                char[] table = Plus.j;
                 char[] chars = new char[length];
                 System.arraycopy(table, start, chars, 0, length);
                 if (bitBytes != null) {
@@ -125,7 +125,7 @@ public final class fa extends ed {
                                 } else {
                                     boolean rightIsLong = rightNumber instanceof Long;
                                     try {
-                                        ((fa) null).baseHashCode();
+                                        ((Plus) null).baseHashCode();
                                     } catch (Throwable e) {
                                         throw e;
                                     }
@@ -150,7 +150,7 @@ public final class fa extends ed {
         int next = l + 83;
         k = next % 128;
         int parity = next % 2;
-        String symbol = d("", false, new int[]{}).intern();
+        String symbol = decodeString("", false, new int[]{}).intern();
         int after = k + 107;
         l = after % 128;
         int afterParity = after % 2;

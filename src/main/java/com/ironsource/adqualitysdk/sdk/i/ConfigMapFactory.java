@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.i;
 
 import org.json.JSONObject;
 
-final class ar$a$h implements jv.b {
+final class ConfigMapFactory implements jv.b {
     @Override
     public final Object ﾒ(JSONObject parent, String name) {
         return new ax(parent.optJSONObject(name));
