@@ -27,7 +27,6 @@ public final class DefaultResolver extends fr {
     @Override
     public final String toString() {
         int next = b + 69;
-        int current = next % 128;
         return decodeString("",
                 (next % 2 == 0 ? 4 : 93) != 93 ? Color.red(1) + 12630 : 31817 - Color.red(0)).intern();
     }
@@ -37,7 +36,6 @@ public final class DefaultResolver extends fr {
         dp result = new dp(null);
         result.ﻏ();
         int next = b + 75;
-        int current = next % 128;
         if ((next % 2 == 0 ? 96 : 64) != 96) {
             return result;
         }

@@ -78,7 +78,6 @@ public final class NotEquals extends en {
         }
         int after = l + 75;
         k = after % 128;
-        int afterParity = after % 2;
         return true;
     }
 
@@ -87,11 +86,9 @@ public final class NotEquals extends en {
         int current = NotEquals.l;
         int next = current + 25;
         k = next % 128;
-        int parity = next % 2;
         if ((value != 0 ? 69 : 29) != 29) {
             current += 59;
             k = current % 128;
-            int afterParity = current % 2;
             return true;
         }
         return false;
@@ -133,7 +130,6 @@ public final class NotEquals extends en {
     public final String ﻐ() {
         int next = k + 85;
         l = next % 128;
-        int parity = next % 2;
         String symbol = decodeString(false, View.resolveSizeAndState(0, 0, 0) + 2, "",
                 1 - TextUtils.lastIndexOf("", '0', 0), 236 - TextUtils.lastIndexOf("", '0', 0, 0)).intern();
         int after = k + 29;

@@ -112,7 +112,6 @@ public final class Plus extends ed {
                     int after = l + 39;
                     int current = after % 128;
                     k = current;
-                    int parity = after % 2;
                     if (!(rightNumber instanceof Double)) {
                         addLongs: {
                             if ((!(leftNumber instanceof Long) ? 82 : 57) == 82) {
@@ -149,11 +148,9 @@ public final class Plus extends ed {
     public final String ﻐ() {
         int next = l + 83;
         k = next % 128;
-        int parity = next % 2;
         String symbol = decodeString("", false, new int[]{}).intern();
         int after = k + 107;
         l = after % 128;
-        int afterParity = after % 2;
         return symbol;
     }
 

@@ -92,7 +92,6 @@ public final class StatementBlock extends fr {
         if (this == o) {
             int next = d + 33;
             StatementBlock.c = next % 128;
-            int parity = next % 2;
             return true;
         }
         if (o != null) {
@@ -131,7 +130,6 @@ public final class StatementBlock extends fr {
         int next = c + 35;
         int current = next % 128;
         d = current;
-        int parity = next % 2;
         fr[] children = this.statements;
         if (children != null) {
             current += 37;
@@ -170,7 +168,6 @@ public final class StatementBlock extends fr {
         while ((index < length ? 61 : 55) != 55) {
             int next = c + 21;
             d = next % 128;
-            int parity = next % 2;
             fr child = children[index];
             builder.append(decodeString(null, true, new int[]{}).intern());
             builder.append(child.toString());
@@ -178,7 +175,6 @@ public final class StatementBlock extends fr {
             index++;
             int after = c + 3;
             d = after % 128;
-            int afterParity = after % 2;
         }
         return builder.append(decodeString("", false, new int[]{}).intern()).toString();
     }
@@ -198,7 +194,6 @@ public final class StatementBlock extends fr {
                 if (result.ﻛ()) {
                     int after = d + 33;
                     c = after % 128;
-                    int parity = after % 2;
                     return result;
                 }
             } else {
@@ -214,14 +209,12 @@ public final class StatementBlock extends fr {
                 if (marker == 22) {
                     int after = d + 33;
                     c = after % 128;
-                    int parity = after % 2;
                     return result;
                 }
             }
             if (!result.ｋ()) {
                 int after = d + 43;
                 c = after % 128;
-                int parity = after % 2;
                 if (!result.ﱡ()) {
                     index++;
                     continue;
@@ -229,7 +222,6 @@ public final class StatementBlock extends fr {
             }
             int after = d + 33;
             c = after % 128;
-            int parity = after % 2;
             return result;
         }
         return result;
