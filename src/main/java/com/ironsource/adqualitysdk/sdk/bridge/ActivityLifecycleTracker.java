@@ -181,13 +181,13 @@ final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
     }
 
     final void logEvent(String eventName, boolean isFirst, List<Object> arguments) {
-        Context2.access$16900(this.owner, decode(18 + KeyEvent.keyCodeFromString(""), (byte) (91 - TextUtils.getOffsetAfter("", 0)), "").intern() + eventName, isFirst, false, arguments);
+        Context2.deliverEvent(this.owner, decode(18 + KeyEvent.keyCodeFromString(""), (byte) (91 - TextUtils.getOffsetAfter("", 0)), "").intern() + eventName, isFirst, false, arguments);
         sequenceSeed = (sequenceIndex + 105) % 128;
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        if (Context2.access$17700(activity, this.allowedActivities) == true) {
+        if (Context2.wantsActivity(activity, this.allowedActivities) == true) {
             sequenceSeed = (sequenceIndex + 77) % 128;
             this.recordEvent(decode(17 + View.MeasureSpec.getSize(0), (byte) (73 + (ViewConfiguration.getMaximumFlingVelocity() >> 16)), "").intern(), activity, bundle);
         }
@@ -201,7 +201,7 @@ final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        if (Context2.access$17700(activity, this.allowedActivities) == true) {
+        if (Context2.wantsActivity(activity, this.allowedActivities) == true) {
             sequenceSeed = (sequenceIndex + 35) % 128;
             this.sendActivityEvent(decode(19 - TextUtils.indexOf("", "", 0), (byte) View.getDefaultSize(0, 0), "").intern(), activity);
             sequenceSeed = (sequenceIndex + 39) % 128;
@@ -213,7 +213,7 @@ final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
     @Override
     public final void onActivityPaused(Activity activity) {
         sequenceSeed = (sequenceIndex + 47) % 128;
-        if (Context2.access$17700(activity, this.allowedActivities) == true) {
+        if (Context2.wantsActivity(activity, this.allowedActivities) == true) {
             sequenceIndex = (sequenceSeed + 63) % 128;
             this.sendActivityEvent(unscramble("", false, new int[]{}).intern(), activity);
         }
@@ -223,13 +223,13 @@ final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
     public final void onActivityResumed(Activity activity) {
         sequenceIndex = (sequenceSeed + 85) % 128;
         if (sequenceIndex % 2 != 0) {
-            boolean allowed = Context2.access$17700(activity, this.allowedActivities);
+            boolean allowed = Context2.wantsActivity(activity, this.allowedActivities);
             // always throws NullPointerException
             ((ActivityLifecycleTracker) null).superHashCode();
             if (!allowed) {
                 return;
             }
-        } else if (!Context2.access$17700(activity, this.allowedActivities)) {
+        } else if (!Context2.wantsActivity(activity, this.allowedActivities)) {
             return;
         }
 
@@ -248,13 +248,13 @@ final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         sequenceIndex = (sequenceSeed + 69) % 128;
         if (sequenceIndex % 2 != 0) {
-            boolean allowed = Context2.access$17700(activity, this.allowedActivities);
+            boolean allowed = Context2.wantsActivity(activity, this.allowedActivities);
             // always throws NullPointerException
             ((ActivityLifecycleTracker) null).superHashCode();
             if (allowed) {
                 this.recordEvent(unscramble("", true, new int[]{}).intern(), activity, bundle);
             }
-        } else if (Context2.access$17700(activity, this.allowedActivities) == true) {
+        } else if (Context2.wantsActivity(activity, this.allowedActivities) == true) {
             this.recordEvent(unscramble("", true, new int[]{}).intern(), activity, bundle);
         }
 
@@ -265,14 +265,14 @@ final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
     public final void onActivityStarted(Activity activity) {
         sequenceSeed = (sequenceIndex + 39) % 128;
         if (sequenceSeed % 2 == 0) {
-            boolean allowed = Context2.access$17700(activity, this.allowedActivities);
+            boolean allowed = Context2.wantsActivity(activity, this.allowedActivities);
             // always throws NullPointerException
             ((ActivityLifecycleTracker) null).superHashCode();
             if (!allowed) {
                 sequenceSeed = (sequenceIndex + 97) % 128;
                 return;
             }
-        } else if (!Context2.access$17700(activity, this.allowedActivities)) {
+        } else if (!Context2.wantsActivity(activity, this.allowedActivities)) {
             sequenceSeed = (sequenceIndex + 97) % 128;
             return;
         }
@@ -296,13 +296,13 @@ final class ActivityLifecycleTracker extends ActivityLifecycleAdapter {
     public final void onActivityStopped(Activity activity) {
         sequenceIndex = (sequenceSeed + 57) % 128;
         if (sequenceIndex % 2 != 0) {
-            boolean allowed = Context2.access$17700(activity, this.allowedActivities);
+            boolean allowed = Context2.wantsActivity(activity, this.allowedActivities);
             // always throws ArithmeticException
             int quotient = 19 / 0;
             if (allowed) {
                 this.sendActivityEvent(unscramble("", false, new int[]{}).intern(), activity);
             }
-        } else if (Context2.access$17700(activity, this.allowedActivities) == true) {
+        } else if (Context2.wantsActivity(activity, this.allowedActivities) == true) {
             this.sendActivityEvent(unscramble("", false, new int[]{}).intern(), activity);
         }
 

@@ -60,7 +60,7 @@ public final class ActivityPauseHandler {
         ActivityTracker.getInstance().addListener(lifecycleCallbacks);
     }
 
-    static boolean access$17700(ActivityPauseHandler pauseHandler) {
+    static boolean markPendingResume(ActivityPauseHandler pauseHandler) {
         pauseHandler.pendingResume = true;
         return true;
     }

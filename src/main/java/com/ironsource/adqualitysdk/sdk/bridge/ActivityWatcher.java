@@ -41,9 +41,9 @@ final class ActivityWatcher implements AppStateListener {
 
     private void notifyActivity(String name, Activity activity, List<String> needs) {
         lastSelectedPosition = (column + 27) % 128;
-        if (Context2.access$17700(activity, needs)) {
+        if (Context2.wantsActivity(activity, needs)) {
             String str = new StringBuilder().append(decode("", (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern()).append(name).toString();
-            Context2.access$16900(this.context, str, true, false, Collections.singletonList(activity));
+            Context2.deliverEvent(this.context, str, true, false, Collections.singletonList(activity));
             TaskQueue.runOffMainThread(new DeferredNotify(this, str, activity));
             column = (lastSelectedPosition + 71) % 128;
         }

@@ -10,7 +10,7 @@ final class ConfigLoadCheckTask extends DeferredTask {
 
     @Override
     public final void execute() {
-        if (EventDispatcher.access$47600(configLoad.dispatcher)) {
+        if (EventDispatcher.hasConfig(configLoad.dispatcher)) {
             ConfigManager config = ConfigManager.getInstance();
 
             TaskQueue.postToMainDelayed(new ConfigLoadRetryTask(this), config.getRetryDelay());

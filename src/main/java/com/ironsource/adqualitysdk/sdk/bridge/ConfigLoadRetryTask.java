@@ -12,6 +12,6 @@ final class ConfigLoadRetryTask extends DeferredTask {
     public final void execute() {
         ConfigLoadTask localOwner = owner.configLoad;
 
-        EventDispatcher.access$47900(localOwner.dispatcher, localOwner.context, localOwner.callbacks, localOwner.onComplete);
+        EventDispatcher.loadConfigs(localOwner.dispatcher, localOwner.context, localOwner.callbacks, localOwner.onComplete);
     }
 }

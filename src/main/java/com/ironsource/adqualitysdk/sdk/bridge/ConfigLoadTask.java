@@ -33,13 +33,13 @@ final class ConfigLoadTask extends DeferredTask {
 
     @Override
     public final void execute() {
-        if (ConfigManager.getInstance().isCached(key, EventDispatcher.access$44600(dispatcher))) {
-            EventDispatcher.access$25000(dispatcher, context, name, key, items, new ConfigLoadCheckTask(this));
+        if (ConfigManager.getInstance().isCached(key, EventDispatcher.getConfigs(dispatcher))) {
+            EventDispatcher.onConfigCached(dispatcher, context, name, key, items, new ConfigLoadCheckTask(this));
         } else {
             final JSONObject data = new JSONObject();
-            EventDispatcher.access$47500(dispatcher, key, data);
+            EventDispatcher.fillDefaults(dispatcher, key, data);
 
-            EventDispatcher.access$42500(dispatcher).put(key, data);
+            EventDispatcher.getConfigs(dispatcher).put(key, data);
 
             TaskQueue.postToMainDelayed(new ConfigStoreTask(this), ConfigManager.getInstance().getRetryDelay());
         }

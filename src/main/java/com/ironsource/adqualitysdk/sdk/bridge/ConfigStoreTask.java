@@ -10,6 +10,6 @@ final class ConfigStoreTask extends DeferredTask {
 
     @Override
     public final void execute() {
-        EventDispatcher.access$47900(owner.dispatcher, owner.context, owner.callbacks, owner.onComplete);
+        EventDispatcher.loadConfigs(owner.dispatcher, owner.context, owner.callbacks, owner.onComplete);
     }
 }

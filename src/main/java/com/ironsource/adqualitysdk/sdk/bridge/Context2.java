@@ -98,7 +98,7 @@ public class Context2 {
 
     // An event of the app for the config: its function of that name gets the arguments, at each
     // delivery the caller makes (at once, then on the worker or the main thread).
-    static void access$16900(Context2 context, String event, boolean now, boolean onMain, List<Object> args) {
+    static void deliverEvent(Context2 context, String event, boolean now, boolean onMain, List<Object> args) {
         CommandTarget function = context.functions.get(event);
         if (function != null) {
             function.invoke(context.environment, context, args);
@@ -114,11 +114,11 @@ public class Context2 {
     }
 
     // Whether the config wants the events of this activity: all when it names none.
-    static boolean access$17700(Activity activity, List<String> activityNames) {
+    static boolean wantsActivity(Activity activity, List<String> activityNames) {
         return activityNames == null || activityNames.isEmpty() || activityNames.contains(activity.getClass().getName());
     }
 
-    static Environment2 access$18300(Context2 context) {
+    static Environment2 environmentOf(Context2 context) {
         return context.environment;
     }
 }

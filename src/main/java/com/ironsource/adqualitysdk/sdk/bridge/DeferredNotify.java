@@ -17,6 +17,6 @@ final class DeferredNotify extends DeferredTask {
 
     @Override
     public final void run() {
-        Context2.access$16900(this.owner.context, this.message, false, false, Collections.singletonList(this.activity));
+        Context2.deliverEvent(this.owner.context, this.message, false, false, Collections.singletonList(this.activity));
     }
 }

@@ -17,6 +17,6 @@ final class DispatchTask extends BaseTracker2 {
 
     @Override
     public final void run() {
-        Context2.access$16900(this.owner.owner, this.eventName, false, this.isSticky, this.arguments);
+        Context2.deliverEvent(this.owner.owner, this.eventName, false, this.isSticky, this.arguments);
     }
 }

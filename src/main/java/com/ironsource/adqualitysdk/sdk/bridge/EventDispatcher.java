@@ -85,12 +85,12 @@ public final class EventDispatcher {
     }
 
     // Whether a config is there to run on.
-    static boolean access$47600(EventDispatcher dispatcher) {
+    static boolean hasConfig(EventDispatcher dispatcher) {
         return ConfigManager.getInstance().isReady();
     }
 
     // Loads the config of each key in turn, then runs done.
-    static void access$47900(EventDispatcher dispatcher, Context context, List<String> keys, Runnable done) {
+    static void loadConfigs(EventDispatcher dispatcher, Context context, List<String> keys, Runnable done) {
         if (keys == null || keys.isEmpty()) {
             if (done != null) {
                 TaskQueue.getWorkerHandler().post(done);
@@ -102,46 +102,42 @@ public final class EventDispatcher {
                 new ArrayList<>(keys.subList(1, keys.size())), done));
     }
 
-    static Map<String, JSONObject> access$44600(EventDispatcher dispatcher) {
-        return dispatcher.configs;
-    }
-
-    static Map<String, JSONObject> access$42500(EventDispatcher dispatcher) {
+    static Map<String, JSONObject> getConfigs(EventDispatcher dispatcher) {
         return dispatcher.configs;
     }
 
     // Fills a new config for the key with the dispatcher's default params.
-    static void access$47500(EventDispatcher dispatcher, String key, JSONObject data) {
+    static void fillDefaults(EventDispatcher dispatcher, String key, JSONObject data) {
         JsonUtils.merge(data, dispatcher.defaultParams);
     }
 
     // The key's config is stored already: goes on with the next step.
-    static void access$25000(EventDispatcher dispatcher, Context context, String name, String key, List<String> keys, Runnable next) {
+    static void onConfigCached(EventDispatcher dispatcher, Context context, String name, String key, List<String> keys, Runnable next) {
         TaskQueue.getWorkerHandler().post(next);
     }
 
-    static void access$32400(EventDispatcher dispatcher, JSONObject startupConfig) {
+    static void mergeStartupConfig(EventDispatcher dispatcher, JSONObject startupConfig) {
         JsonUtils.merge(dispatcher.defaultParams, startupConfig);
     }
 
     // Starts handing events on.
-    static void access$38400(EventDispatcher dispatcher) {
+    static void start(EventDispatcher dispatcher) {
         synchronized (dispatcher) {
             dispatcher.started = true;
         }
     }
 
     // Stops handing events on until started again.
-    static void access$39600(EventDispatcher dispatcher) {
+    static void stop(EventDispatcher dispatcher) {
         synchronized (dispatcher) {
             dispatcher.started = false;
         }
     }
 
     // The config changed: starts again when one is there.
-    static void access$40300(EventDispatcher dispatcher) {
-        if (access$47600(dispatcher)) {
-            access$38400(dispatcher);
+    static void onConfigChanged(EventDispatcher dispatcher) {
+        if (hasConfig(dispatcher)) {
+            start(dispatcher);
         }
     }
 }

@@ -11,7 +11,7 @@ final class EventListener implements EventCallback {
 
     @Override
     public final void onEvent(String eventName, List<Object> arguments) {
-        Context2.access$16900(this.owner, eventName, true, false, arguments);
+        Context2.deliverEvent(this.owner, eventName, true, false, arguments);
         Context2.schedule(this.owner, new DispatchTask(this, eventName, false, arguments), false);
         Context2.schedule(this.owner, new DispatchTask(this, eventName, true, arguments), true);
     }

@@ -11,8 +11,8 @@ final class FinishAction extends DeferredTask {
     @Override
     public final void run()
     {
-        // Refreshes first, then calls access$16900 with false. This is the reverse of StartAction.
+        // Refreshes first, then calls setConnected with false. This is the reverse of StartAction.
         this.owner.manager.refresh();
-        NetworkManager.access$16900(this.owner.manager, false);
+        NetworkManager.setConnected(this.owner.manager, false);
     }
 }

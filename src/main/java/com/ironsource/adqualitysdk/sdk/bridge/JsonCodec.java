@@ -7,7 +7,7 @@ import java.util.List;
 
 // Which activities get a touch overlay (blocked) and which get touch listeners on their views
 // (allowed). The config's keys for the two name lists are hidden strings: both stay empty, so no
-// activity is blocked and all are allowed, by the rule of Context2.access$17700.
+// activity is blocked and all are allowed, by the rule of Context2.wantsActivity.
 final class JsonCodec {
     private static JsonCodec instance;
     private final List<String> blocked = new ArrayList<>();
@@ -25,6 +25,6 @@ final class JsonCodec {
     }
 
     boolean isAllowed(Activity activity) {
-        return Context2.access$17700(activity, allowed);
+        return Context2.wantsActivity(activity, allowed);
     }
 }

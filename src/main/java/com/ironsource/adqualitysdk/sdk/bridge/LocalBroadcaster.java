@@ -33,7 +33,7 @@ final class LocalBroadcaster extends ActivityLifecycleAdapter implements ViewTre
         return instance;
     }
 
-    static void access$13100(LocalBroadcaster broadcaster) {
+    static void notifyDone(LocalBroadcaster broadcaster) {
         List<ViewScanner> copy;
         synchronized (broadcaster) {
             copy = new ArrayList<>(broadcaster.scanners);

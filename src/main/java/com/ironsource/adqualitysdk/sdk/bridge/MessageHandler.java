@@ -31,7 +31,7 @@ final class MessageHandler extends Handler {
         if (matches == 0) {
             super.handleMessage(msg);
         } else {
-            LocalBroadcaster.access$13100(this.owner);
+            LocalBroadcaster.notifyDone(this.owner);
         }
     }
 }

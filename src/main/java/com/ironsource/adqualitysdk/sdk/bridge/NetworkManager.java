@@ -21,7 +21,7 @@ public final class NetworkManager {
         refresh();
     }
 
-    static void access$16900(NetworkManager manager, boolean connected) {
+    static void setConnected(NetworkManager manager, boolean connected) {
         manager.connected = connected;
     }
 
@@ -40,7 +40,7 @@ public final class NetworkManager {
     // Reads the current state; when connected, the waiting listeners go on.
     final void refresh() {
         NetworkInfo info = this.connectivity.getActiveNetworkInfo();
-        access$16900(this, info != null && info.isConnected());
+        setConnected(this, info != null && info.isConnected());
         if (isConnected()) {
             resume();
         }

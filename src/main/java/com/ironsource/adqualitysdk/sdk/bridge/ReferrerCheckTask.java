@@ -10,10 +10,10 @@ final class ReferrerCheckTask extends DeferredTask {
 
     @Override
     public final void execute() {
-        if (EventDispatcher.access$47600(owner.dispatcher)) {
-            EventDispatcher.access$39600(owner.dispatcher);
+        if (EventDispatcher.hasConfig(owner.dispatcher)) {
+            EventDispatcher.stop(owner.dispatcher);
         } else {
-            EventDispatcher.access$38400(owner.dispatcher);
+            EventDispatcher.start(owner.dispatcher);
         }
     }
 }

@@ -13,7 +13,7 @@ final class ResumeAction extends DeferredTask
     public final void run()
     {
         // Passes true, unlike Start and Finish, and then resumes instead of refreshing.
-        NetworkManager.access$16900(this.owner.manager, true);
+        NetworkManager.setConnected(this.owner.manager, true);
         this.owner.manager.resume();
     }
 }

@@ -13,7 +13,7 @@ final class ResumeTask extends DeferredTask {
 
     @Override
     public void run() {
-        ActivityPauseHandler.access$17700(owner);
+        ActivityPauseHandler.markPendingResume(owner);
         if (owner.listener != null) {
             owner.listener.onBackgrounded(activity);
         }

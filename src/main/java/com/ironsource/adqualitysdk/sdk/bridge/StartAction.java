@@ -11,9 +11,9 @@ final class StartAction extends DeferredTask {
     @Override
     public final void run()
     {
-        // Calls access$16900 with false before refresh. FinishAction does the same two steps in
+        // Calls setConnected with false before refresh. FinishAction does the same two steps in
         // the opposite order.
-        NetworkManager.access$16900(this.owner.manager, false);
+        NetworkManager.setConnected(this.owner.manager, false);
         this.owner.manager.refresh();
     }
 }

@@ -10,8 +10,8 @@ final class StartupCheckTask extends DeferredTask {
 
     @Override
     public final void execute() {
-        if (EventDispatcher.access$47600(owner.dispatcher)) {
-            EventDispatcher.access$38400(owner.dispatcher);
+        if (EventDispatcher.hasConfig(owner.dispatcher)) {
+            EventDispatcher.start(owner.dispatcher);
         }
     }
 }

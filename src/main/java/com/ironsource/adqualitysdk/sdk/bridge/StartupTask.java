@@ -21,11 +21,11 @@ final class StartupTask extends DeferredTask {
 
     @Override
     public final void execute() {
-        EventDispatcher.access$32400(dispatcher, ConfigManager.getInstance().getStartupConfig());
+        EventDispatcher.mergeStartupConfig(dispatcher, ConfigManager.getInstance().getStartupConfig());
 
         final List keys = HandlerRegistry.getKeys();
 
-        EventDispatcher.access$47900(dispatcher, context, keys, new StartupCheckTask(this));
+        EventDispatcher.loadConfigs(dispatcher, context, keys, new StartupCheckTask(this));
 
         ConfigManager.getInstance().addCallback(new Callback() {
             private static final int SHIFT = 139;
@@ -64,7 +64,7 @@ final class StartupTask extends DeferredTask {
 
             @Override
             public final void onAction() {
-                EventDispatcher.access$32400(dispatcher, ConfigManager.getInstance().getStartupConfig());
+                EventDispatcher.mergeStartupConfig(dispatcher, ConfigManager.getInstance().getStartupConfig());
 
                 long uptimeMillis = SystemClock.uptimeMillis();
                 AdQualityLogger.debug(decode(false, 17 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1),
@@ -74,7 +74,7 @@ final class StartupTask extends DeferredTask {
                                 "",
                                 5 - (ViewConfiguration.getScrollBarSize() >> 8), 239 - TextUtils.lastIndexOf("", '0')).intern());
 
-                EventDispatcher.access$40300(dispatcher);
+                EventDispatcher.onConfigChanged(dispatcher);
             }
         });
     }

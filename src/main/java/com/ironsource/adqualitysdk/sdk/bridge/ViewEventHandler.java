@@ -30,7 +30,7 @@ final class ViewEventHandler extends WebViewJsEventHandler {
     private void dispatchEvent(String name, JSONObject js, WebView view, Object obj, View view1) {
         String encodedPrefix = decodeString(16 - TextUtils.indexOf("", '0', 0), (byte) (TextUtils.lastIndexOf("", '0', 0) + 54), "");
         
-        Context2.access$16900(context, encodedPrefix.intern() + name, flag, false, Arrays.asList(js, view, obj, view1));
+        Context2.deliverEvent(context, encodedPrefix.intern() + name, flag, false, Arrays.asList(js, view, obj, view1));
         // the counters keep a fixed parity, so this check never fires
         int next = com_cipher_key_iterations + 87;
         com_cipher_key_status = next % 128;

@@ -15,6 +15,6 @@ final class ViewVisibilityFilter implements ViewFilter {
 
     @Override
     public final boolean accept(View view) {
-        return this.target.invoke(Context2.access$18300(this.context), this.context, Collections.singletonList(view)).isTruthy();
+        return this.target.invoke(Context2.environmentOf(this.context), this.context, Collections.singletonList(view)).isTruthy();
     }
 }

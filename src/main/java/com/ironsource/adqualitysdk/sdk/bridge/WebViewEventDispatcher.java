@@ -53,7 +53,7 @@ final class WebViewEventDispatcher extends WebViewCallbackAdapter {
     }
 
     private void dispatch(String name, JSONObject params, WebView view, Object value, Activity activity) {
-        Context2.access$16900(this.context,
+        Context2.deliverEvent(this.context,
                 new StringBuilder()
                 .append(decode("", (char) (KeyEvent.keyCodeFromString("") + 54742), "", (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 66813664, "").intern())
                 .append(name).toString(), this.flag, false, Arrays.asList(params, view, value, activity));

@@ -35,11 +35,11 @@ public class ConfigTasksTest {
         EventDispatcher dispatcher = new EventDispatcher();
         dispatcher.getDefaultParams().put("level", 2);
         AtomicBoolean done = new AtomicBoolean();
-        EventDispatcher.access$47900(dispatcher, context, Arrays.asList("first", "second"), () -> done.set(true));
+        EventDispatcher.loadConfigs(dispatcher, context, Arrays.asList("first", "second"), () -> done.set(true));
         runLoopers();
         assertTrue(done.get());
-        assertEquals(2, EventDispatcher.access$42500(dispatcher).get("first").getInt("level"));
-        assertEquals(2, EventDispatcher.access$42500(dispatcher).get("second").getInt("level"));
+        assertEquals(2, EventDispatcher.getConfigs(dispatcher).get("first").getInt("level"));
+        assertEquals(2, EventDispatcher.getConfigs(dispatcher).get("second").getInt("level"));
     }
 
     @Test
