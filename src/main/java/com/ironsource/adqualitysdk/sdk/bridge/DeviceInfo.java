@@ -222,7 +222,7 @@ public final class DeviceInfo {
 					wm = (WindowManager) ctx.getSystemService(decrypt("", ImageFormat.getBitsPerPixel(0) * 88).intern());
 				}
 
-				if (wm != null && Build.VERSION.SDK_INT >= 30) {
+				if (wm != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 					Throwable windowFailure = null;
 					try {
 						Rect bounds = wm.getCurrentWindowMetrics().getBounds();
@@ -388,7 +388,7 @@ public final class DeviceInfo {
 				stateCount = (stateIndex + 91) % 128;
 			}
 
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				network.put(decrypt(new int[]{}, KeyEvent.keyCodeFromString("") + 4).intern(), info.totalMem / 1024L / 1024L);
 			}
 		} catch (Throwable err) {
