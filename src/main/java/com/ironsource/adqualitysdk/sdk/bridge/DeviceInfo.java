@@ -374,22 +374,22 @@ public final class DeviceInfo {
 		stateIndex = (stateCount + 87) % 128;
 	}
 
-	public static void putMemoryInfo(Context context, JSONObject network) {
+	public static void putMemoryInfo(Context context, JSONObject json) {
 		try {
 			ActivityManager activityManager = (ActivityManager) context.getSystemService(decrypt(new int[]{}, 8 - TextUtils.getCapsMode("", 0, 0)).intern());
 			ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
 			activityManager.getMemoryInfo(info);
 			long threadTime = SystemClock.currentThreadTimeMillis();
-			network.put(decrypt(new int[]{303148192, -757944533}, 5 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)).intern(), info.availMem / 1024L / 1024L);
+			json.put(decrypt(new int[]{303148192, -757944533}, 5 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)).intern(), info.availMem / 1024L / 1024L);
 			float maxVolume = AudioTrack.getMaxVolume();
-			network.put(decrypt(new int[]{1525409248, -770748169}, 5 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), info.threshold / 1024L / 1024L);
+			json.put(decrypt(new int[]{1525409248, -770748169}, 5 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)).intern(), info.threshold / 1024L / 1024L);
 			if (info.lowMemory) {
-				network.put(decrypt("", Color.argb(0, 0, 0, 0) + 4).intern(), info.lowMemory);
+				json.put(decrypt("", Color.argb(0, 0, 0, 0) + 4).intern(), info.lowMemory);
 				stateCount = (stateIndex + 91) % 128;
 			}
 
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-				network.put(decrypt(new int[]{}, KeyEvent.keyCodeFromString("") + 4).intern(), info.totalMem / 1024L / 1024L);
+				json.put(decrypt(new int[]{}, KeyEvent.keyCodeFromString("") + 4).intern(), info.totalMem / 1024L / 1024L);
 			}
 		} catch (Throwable err) {
 			AdQualityLogger.error(decrypt(new int[]{}, 10 - TextUtils.lastIndexOf("", '0')).intern(), decrypt(new int[]{}, (ViewConfiguration.getWindowTouchSlop() >> 8) + 28).intern() + err.getLocalizedMessage());
