@@ -45,10 +45,10 @@ public class AdEventPayload //
                 if (i % 2 == 0) {
                     ((AdEventPayload) null).superHashCode();
                 }
-                if (adInfo != null) {
-                    json.putOpt(ReportKeys.SESSION_ID, sessionId);
-                    json.putOpt(ReportKeys.AD_INFO, adInfo.getValue());
-                }
+                json.putOpt(ReportKeys.SESSION_ID, sessionId);
+            }
+            if (adInfo != null) {
+                json.putOpt(ReportKeys.AD_INFO, adInfo.getValue());
             }
 
             json.putOpt(ReportKeys.NAME, name);

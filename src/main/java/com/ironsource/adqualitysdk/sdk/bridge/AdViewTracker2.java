@@ -14,6 +14,7 @@ import org.json.JSONObject;
 
 public abstract class AdViewTracker2<T> extends BaseTracker {
     private Map<T, WebViewTracker> webViewTrackerMap = new WeakHashMap<>();
+    private Map<View, View.OnLayoutChangeListener> layoutListeners = new WeakHashMap<>();
     private WebViewTracker webViewTrackerInstance;
     private AdViewTracker2<T>.Settings trackerConfig = new Settings();
     private WebViewFinder webViewFinderInstance;
@@ -80,7 +81,8 @@ public abstract class AdViewTracker2<T> extends BaseTracker {
         if (combinedViews.isEmpty() || trackerConfig.forceRefresh) {
             View adView = findView(dropMessage);
             if (adView != null) {
-                adView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                adView.removeOnLayoutChangeListener(layoutListeners.get(adView));
+                layoutListeners.put(adView, new View.OnLayoutChangeListener() {
                     private static final long cipherKey = 2874881482012518431L;
 
                     // Decodes an obfuscated string with a position-dependent XOR
@@ -121,6 +123,7 @@ public abstract class AdViewTracker2<T> extends BaseTracker {
                         }
                     }
                 });
+                adView.addOnLayoutChangeListener(layoutListeners.get(adView));
             }
             if (combinedViews.isEmpty()) {
                 super.onImpression(data, null, dropMessage);

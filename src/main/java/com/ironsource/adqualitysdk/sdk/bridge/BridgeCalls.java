@@ -123,6 +123,9 @@ public final class BridgeCalls extends ReflectArgs {
     public final List<Object> evaluateAll(Environment2 invoker, Context2 callContext, List<Object> list) {
         List<Object> arrayList = new ArrayList<>();
         List<FieldAccessor> evaluateFiltered = evaluateFiltered(invoker, callContext, list);
+        if (evaluateFiltered == null) {
+            return arrayList;
+        }
         for (FieldAccessor fieldAccessor : evaluateFiltered) {
             if (fieldAccessor != null) {
                 arrayList.add(fieldAccessor.getValue());

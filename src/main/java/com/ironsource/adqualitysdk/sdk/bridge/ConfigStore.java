@@ -935,7 +935,7 @@ public class ConfigStore extends ReflectArgs implements ScriptFunction {
                     int step = branchSeed + 55;
                     branchState = step % 128;
                     if (step % 2 != 0) {
-                        action = 1;
+                        action = 0;
                         break;
                     }
                     action = 0;

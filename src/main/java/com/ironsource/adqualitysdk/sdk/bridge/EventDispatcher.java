@@ -14,7 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// The SDK's outgoing events and calls, kept in order until the script session takes them.
+// The SDK's outgoing events and calls, kept in order for its report server, which is not here.
 public final class EventDispatcher {
     private final List<JSONObject> events = new ArrayList<>();
     private final JSONObject customParams = new JSONObject();

@@ -80,7 +80,7 @@ public class FieldFinder {
                 return field.getType().getName().toLowerCase().startsWith(typeName.toLowerCase());
             }
         };
-        synchronized (FieldFinder.class) {
+        synchronized (ReflectLock.class) {
             if (this.collected == null) {
                 this.collected = new ArrayList<>();
             }

@@ -174,7 +174,7 @@ public class MethodFilter extends ConfigurableState {
                                 break;
                             }
 
-                            index = 3;
+                            index = 2;
                             break;
                         }
                         index = -1;
@@ -269,7 +269,7 @@ public class MethodFilter extends ConfigurableState {
                     case 10:
                         return this.build();
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

@@ -55,8 +55,8 @@ final class SeekTask implements View.OnAttachStateChangeListener {
 
             java.util.List concatArgs;
             if (i % 2 == 0) {
-                Object[] args = new Object[4];
-                args[1] = this;
+                Object[] args = new Object[2];
+                args[0] = this;
                 args[1] = view;
                 concatArgs = BridgeCommands.concatArgs(this.handlers, args);
             } else {

@@ -52,7 +52,7 @@ final class ViewEventHandler extends WebViewJsEventHandler {
     }
 
     @Override
-    public final void onErrorWithArg(final JSONObject js, final WebView view, final Object arg, final View view1) {
+    public final void onCloseWithArg(final JSONObject js, final WebView view, final Object arg, final View view1) {
         int next = com_cipher_key_iterations + 23;
         com_cipher_key_status = next % 128;
         int length;

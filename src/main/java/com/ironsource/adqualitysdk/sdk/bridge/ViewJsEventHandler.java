@@ -8,22 +8,22 @@ import org.json.JSONObject;
 public class ViewJsEventHandler implements Handler2 {
     @Override
     public void onImpression(JSONObject data, Object view, Object key) {
-        onError(data, (View) view, (Activity) key);
+        onImpression(data, (View) view, (Activity) key);
     }
 
     @Override
     public void onClick(JSONObject data, Object view, Object key) {
-        onClose(data, (View) view, (Activity) key);
+        onClick(data, (View) view, (Activity) key);
     }
 
     @Override
     public void onClickWithArg(JSONObject data, Object arg, Object view, Object key) {
-        onLoadWithArg(data, (View) arg, view, (Activity) key);
+        onClickWithArg(data, (View) arg, view, (Activity) key);
     }
 
     @Override
     public void onClose(JSONObject data, Object view, Object key) {
-        onClick(data, (View) view, (Activity) key);
+        onClose(data, (View) view, (Activity) key);
     }
 
     @Override
@@ -38,17 +38,17 @@ public class ViewJsEventHandler implements Handler2 {
 
     @Override
     public void onLoadWithArg(JSONObject data, Object arg, Object view, Object key) {
-        onImpressionWithArg(data, (View) arg, view, (Activity) key);
+        onLoadWithArg(data, (View) arg, view, (Activity) key);
     }
 
     @Override
     public void onError(JSONObject data, Object view, Object key) {
-        onImpression(data, (View) view, (Activity) key);
+        onError(data, (View) view, (Activity) key);
     }
 
     public void onImpression(JSONObject data, View adView, Activity key) {
     }
-    public void onImpressionWithArg(JSONObject data, View adView, Object arg, Activity key) {
+    public void onClickWithArg(JSONObject data, View adView, Object arg, Activity key) {
     }
     public void onClick(JSONObject data, View adView, Activity key) {
     }

@@ -13,37 +13,37 @@ public class WebViewJsEventHandler implements Handler2 {
 
     @Override
     public void onClick(JSONObject data, Object webView, Object adView) {
-        onLoad(data, (WebView) webView, (View) adView);
+        onClick(data, (WebView) webView, (View) adView);
     }
 
     @Override
     public void onClickWithArg(JSONObject data, Object webView, Object arg, Object adView) {
-        onErrorWithArg(data, (WebView) webView, arg, (View) adView);
-    }
-
-    @Override
-    public void onClose(JSONObject data, Object webView, Object adView) {
-        onError(data, (WebView) webView, (View) adView);
-    }
-
-    @Override
-    public void onCloseWithArg(JSONObject data, Object webView, Object arg, Object adView) {
-        onLoadWithArg(data, (WebView) webView, arg, (View) adView);
-    }
-
-    @Override
-    public void onLoad(JSONObject data, Object webView, Object adView) {
-        onClose(data, (WebView) webView, (View) adView);
-    }
-
-    @Override
-    public void onLoadWithArg(JSONObject data, Object webView, Object arg, Object adView) {
         onClickWithArg(data, (WebView) webView, arg, (View) adView);
     }
 
     @Override
+    public void onClose(JSONObject data, Object webView, Object adView) {
+        onClose(data, (WebView) webView, (View) adView);
+    }
+
+    @Override
+    public void onCloseWithArg(JSONObject data, Object webView, Object arg, Object adView) {
+        onCloseWithArg(data, (WebView) webView, arg, (View) adView);
+    }
+
+    @Override
+    public void onLoad(JSONObject data, Object webView, Object adView) {
+        onLoad(data, (WebView) webView, (View) adView);
+    }
+
+    @Override
+    public void onLoadWithArg(JSONObject data, Object webView, Object arg, Object adView) {
+        onLoadWithArg(data, (WebView) webView, arg, (View) adView);
+    }
+
+    @Override
     public void onError(JSONObject data, Object webView, Object adView) {
-        onClick(data, (WebView) webView, (View) adView);
+        onError(data, (WebView) webView, (View) adView);
     }
 
     public void onImpression(JSONObject data, WebView webView, View adView) {
@@ -60,6 +60,6 @@ public class WebViewJsEventHandler implements Handler2 {
     }
     public void onError(JSONObject data, WebView webView, View adView) {
     }
-    public void onErrorWithArg(JSONObject data, WebView webView, Object arg, View adView) {
+    public void onCloseWithArg(JSONObject data, WebView webView, Object arg, View adView) {
     }
 }

@@ -12,6 +12,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import android.os.Looper;
 
@@ -174,5 +176,16 @@ public class ExpressionTreeTest {
         assertEquals(Arrays.asList("outer"), call.resolve(env, ctx).getValue());
         env.setVariable("n", 1);
         assertEquals(new HashSet<>(Arrays.asList("outer", "inner")), new HashSet<>((List) call.resolve(env, ctx).getValue()));
+    }
+
+    @Test
+    public void nativeCallsAnswerEmptyWithoutASessionAndNullForAnUnknownName() throws Exception {
+        // all(x, session, filters) with no session finds nothing; a method filter knows no "nothing" call
+        assertEquals(new ArrayList<>(), new BridgeCalls().evaluateAll(env, ctx, Arrays.asList("x", null, new ArrayList<>())));
+        FutureTask<Object> unknown = new FutureTask<>(() -> new MethodFilter.Builder().invokeFunction("nothing", new ArrayList<>(), null));
+        Thread caller = new Thread(unknown);
+        caller.setDaemon(true);
+        caller.start();
+        assertEquals(null, unknown.get(10, TimeUnit.SECONDS));
     }
 }
